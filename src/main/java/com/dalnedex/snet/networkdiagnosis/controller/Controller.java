@@ -1,0 +1,581 @@
+package com.dalnedex.snet.networkdiagnosis.controller;
+
+import com.dalnedex.snet.networkdiagnosis.commons.DO;
+import com.dalnedex.snet.networkdiagnosis.commons.NetWorkINMEMORYDB;
+import com.dalnedex.snet.networkdiagnosis.commons.Reader;
+import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
+import com.dalnedex.snet.networkdiagnosis.services.AccedianService;
+import com.dalnedex.snet.networkdiagnosis.services.AlcatelLucentService;
+import com.dalnedex.snet.networkdiagnosis.services.AlteonService;
+import com.dalnedex.snet.networkdiagnosis.services.BrocadeService;
+import com.dalnedex.snet.networkdiagnosis.services.CiscoIOSXRService;
+import com.dalnedex.snet.networkdiagnosis.services.CiscoNXOSService;
+import com.dalnedex.snet.networkdiagnosis.services.CiscoService;
+import com.dalnedex.snet.networkdiagnosis.services.CmtCiscoIOSXRService;
+import com.dalnedex.snet.networkdiagnosis.services.CmtCiscoNXOSService;
+import com.dalnedex.snet.networkdiagnosis.services.CmtCiscoService;
+import com.dalnedex.snet.networkdiagnosis.services.DdosPeakflowService;
+import com.dalnedex.snet.networkdiagnosis.services.DdosPravailService;
+import com.dalnedex.snet.networkdiagnosis.services.ExtremeService;
+import com.dalnedex.snet.networkdiagnosis.services.FortiOSService;
+import com.dalnedex.snet.networkdiagnosis.services.HuaweiService;
+import com.dalnedex.snet.networkdiagnosis.services.InfraAlteonService;
+import com.dalnedex.snet.networkdiagnosis.services.InfraCiscoIOSXRService;
+import com.dalnedex.snet.networkdiagnosis.services.InfraCiscoNXOSService;
+import com.dalnedex.snet.networkdiagnosis.services.InfraCiscoService;
+import com.dalnedex.snet.networkdiagnosis.services.InfraFortiOSService;
+import com.dalnedex.snet.networkdiagnosis.services.InfraJuniperSRXService;
+import com.dalnedex.snet.networkdiagnosis.services.InfraJuniperService;
+import com.dalnedex.snet.networkdiagnosis.services.InfraPassportService;
+import com.dalnedex.snet.networkdiagnosis.services.JuniperSRXService;
+import com.dalnedex.snet.networkdiagnosis.services.JuniperService;
+import com.dalnedex.snet.networkdiagnosis.services.NetgearGS110TPService;
+import com.dalnedex.snet.networkdiagnosis.services.NetgearGSM7212Service;
+import com.dalnedex.snet.networkdiagnosis.services.NetscreenService;
+import com.dalnedex.snet.networkdiagnosis.services.PassportService;
+import com.dalnedex.snet.networkdiagnosis.services.PumpkinService;
+import com.dalnedex.snet.networkdiagnosis.services.ScrtCiscoIOSXRService;
+import com.dalnedex.snet.networkdiagnosis.services.ScrtCiscoNXOSService;
+import com.dalnedex.snet.networkdiagnosis.services.ScrtCiscoService;
+import com.dalnedex.snet.networkdiagnosis.services.Service;
+import com.dalnedex.snet.networkdiagnosis.services.SrvMakeReportManager;
+import com.dalnedex.snet.networkdiagnosis.utils.XMLWriter;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Drives one diagnosis run. It reads the vendor's config dump, runs the matching service's checks,
+ * and returns the XML report. The fields data, se, svc and mrm are overwritten on every run, so
+ * one instance holds the state of a single run at a time.
+ */
+public class Controller {
+	private Reader reader = new Reader();
+	private DO data;
+	private NetworkSysteminfoEntity se;
+	private Service svc;
+	private SrvMakeReportManager mrm;
+	
+	/**
+	 * Selects the branch in managerJob. It must match one of the case labels exactly, case
+	 * included.
+	 */
+	String vendor = "";
+	/**
+	 * Appended directly to NetWorkINMEMORYDB.MANUAL_DIAG, so it is a name relative to that prefix,
+	 * not a full path.
+	 */
+	String fileName = "";
+	/**
+	 * Stays "" unless the three-argument constructor is used. It is written into the system info
+	 * before the summary is made.
+	 */
+	String asset_Cd = "";
+	
+	public Controller(String vendor, String fileName){
+	    this.vendor = vendor;
+	    this.fileName = fileName;
+	}
+	
+	public Controller(String vendor, String fileName, String asset_Cd){
+        this.vendor = vendor;
+        this.fileName = fileName;
+        this.asset_Cd = asset_Cd;
+    }
+
+	/**
+	 * Returns the XML report for a known vendor label and "" for any other label. A null vendor
+	 * makes the String switch throw NullPointerException.
+	 */
+	public String managerJob(){
+		// The Infra_, Cmt_ and Scrt_ labels pick separate service classes for the same device
+		// families. Each one runs its own set of diag methods.
+		switch(vendor) {
+			case "Accedian": return doACCEDIAN();
+			
+			case "Alcatel_Lucent": return doALCATELLUCENT();
+			
+			case "Brocade": return doBROCADE(); 
+				
+			case "Cisco": return doCISCO();
+			case "Cisco_NX_OS": return doCISCONXOS();
+			case "Cisco_IOS_XR": return doCISCOIOSXR();
+			
+			case "Ddos_Peakflow": return doDDOSPEAKFLOW();
+			case "Ddos_Pravail": return doDDOSPRAVAIL();
+			
+			case "Extreme": return doEXTREME();
+			
+			case "FortiOS": return doFORTIOS(); 
+			
+			case "Huawei": return doHUAWEI();
+			
+			case "Juniper": return doJUNIPER();
+			case "Juniper_SRX": return doJUNIPERSRX();
+				
+			case "Netscreen": return doNETSCREEN();
+			
+			case "Netgear_GS110TP": return doNETGEAR_GST110TP();
+			case "Netgear_GSM7212": return doNETGEAR_GSM7212();
+			
+			case "Passport": return doPASSPORT();
+						
+			case "Infra_Cisco": return doINFRACISCO();
+			case "Infra_Cisco_NX_OS": return doINFRACISCONXOS();
+			case "Infra_Cisco_IOS_XR": return doINFRACISCOIOSXR();
+				
+			case "Infra_Alteon": return doINFRAALTEON();
+			
+			case "Infra_Juniper": return doINFRAJUNIPER();
+			case "Infra_Juniper_SRX" : return doINFRAJUNIPERSRX();
+			
+			case "Infra_FortiOS" : return doINFRAFORTIOS();
+			
+			case "Infra_Passport" : return doINFRAPASSPORT();
+			
+			case "Cmt_Cisco" : return doCMTCISCO();
+			case "Cmt_Cisco_NX_OS" : return doCMTCISCONXOS();
+			case "Cmt_Cisco_IOS_XR" : return doCMTCISCOIOSXR();
+			
+			case "Scrt_Cisco" : return doSCRTCISCO();
+			case "Scrt_Cisco_NX_OS" : return doSCRTCISCONXOS();
+			case "Scrt_Cisco_IOS_XR" : return doSCRTCISCOIOSXR();
+			default : return "";
+		}
+	}
+	
+	// Runs every public diag* method of the service in name order, then builds the XML report
+	private String doDiagMethods(Class<?> svcMethod) {
+		
+		ArrayList<String> mArr = new ArrayList<String>();
+		
+		// getMethods() yields public methods only, including inherited ones. Names are not
+		// deduplicated, so an overloaded diag name is added once per overload.
+		for (Method m : svcMethod.getMethods()) {			
+			if (m.getName().startsWith("diag")) {
+				mArr.add(m.getName());
+			}
+		}
+		Collections.sort(mArr);
+		
+		// Sorting by name fixes the run order, and it is lexicographic, not numeric: "diag10" runs
+		// before "diag2". Rename checks with that in mind when order matters.
+		for (String m : mArr) {
+			Method method;
+			try {
+				// The lookup asks for a no-argument method declared on this exact class, and
+				// invoke passes no arguments. A diag method must therefore take no parameters to
+				// be run.
+				method = svcMethod.getDeclaredMethod(m);
+				method.invoke(svc);
+				System.out.println(method.getName());
+			} catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+				e.printStackTrace();
+			}
+		}
+		
+		// Set after the checks and before doSUMMARY. The services are built with this same se
+		// instance, so they see the asset code. With the two-argument constructor this is the
+		// empty string.
+		se.setASSET(asset_Cd);
+		
+		// The summary is computed before doCLEAR. The report manager is then built from the same
+		// svc, so it only sees what survives doCLEAR.
+		svc.doSUMMARY();
+		svc.doCLEAR();
+		
+		// The report parts are built in this order: system info, then summary, then diagnosis. The
+		// returned string is the serialized XML document.
+		mrm = new SrvMakeReportManager(svc);
+		mrm.makeSYSTEMINFO();
+		mrm.makeSUMMARY();
+		mrm.makeDIAGNOSIS();
+		return XMLWriter.writeXML(mrm.getDoc());
+	}
+
+	// Vendor별 진단 시작
+	private String doACCEDIAN() {
+		// Every vendor method follows the same order. It makes a fresh DO, fills it from the file,
+		// then builds the entity and service around them. doSYSTEMINFO runs before any diag
+		// method, so the checks can rely on it.
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		// se and data are handed to the service, so later changes to se are visible through svc.
+		svc = new AccedianService(se, data);
+		svc.doSYSTEMINFO();
+		
+		// The class literal, not svc.getClass(), decides which diag methods are looked up. It must
+		// name the same class that was just instantiated.
+		Class<AccedianService> svcMethod = AccedianService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doALCATELLUCENT() {
+		data = new DO();
+		// Alcatel_Lucent files go through readFileAlcatel instead of readFile. The service expects
+		// data in the form that reader produces.
+		reader.readFileAlcatel(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new AlcatelLucentService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<AlcatelLucentService> svcMethod = AlcatelLucentService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	/**
+	 * No vendor label in managerJob leads here.
+	 */
+	private String doALTEON() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new AlteonService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<AlteonService> svcMethod = AlteonService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doBROCADE() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new BrocadeService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<BrocadeService> svcMethod = BrocadeService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doCISCO() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new CiscoService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<CiscoService> svcMethod = CiscoService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doCISCONXOS() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new CiscoNXOSService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<CiscoNXOSService> svcMethod = CiscoNXOSService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doCISCOIOSXR() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new CiscoIOSXRService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<CiscoIOSXRService> svcMethod = CiscoIOSXRService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doDDOSPEAKFLOW() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new DdosPeakflowService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<DdosPeakflowService> svcMethod = DdosPeakflowService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doDDOSPRAVAIL() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new DdosPravailService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<DdosPravailService> svcMethod = DdosPravailService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doEXTREME() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new ExtremeService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<ExtremeService> svcMethod = ExtremeService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doFORTIOS() {
+		data = new DO();
+		// FortiOS files use readFileForti. Infra_FortiOS shares this reader.
+		reader.readFileForti(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new FortiOSService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<FortiOSService> svcMethod = FortiOSService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doHUAWEI() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new HuaweiService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<HuaweiService> svcMethod = HuaweiService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doJUNIPER() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new JuniperService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<JuniperService> svcMethod = JuniperService.class;
+		return doDiagMethods(svcMethod);
+	}
+	
+	private String doJUNIPERSRX() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new JuniperSRXService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<JuniperSRXService> svcMethod = JuniperSRXService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doNETSCREEN() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new NetscreenService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<NetscreenService> svcMethod = NetscreenService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	/**
+	 * The method name says GST110TP, while the label and service say GS110TP. The mapping comes
+	 * from the case label, not this name.
+	 */
+	private String doNETGEAR_GST110TP() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new NetgearGS110TPService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<NetgearGS110TPService> svcMethod = NetgearGS110TPService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doNETGEAR_GSM7212() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new NetgearGSM7212Service(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<NetgearGSM7212Service> svcMethod = NetgearGSM7212Service.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doPASSPORT() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new PassportService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<PassportService> svcMethod = PassportService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	/**
+	 * No vendor label in managerJob leads here.
+	 */
+	private String doPUMPKIN() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new PumpkinService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<PumpkinService> svcMethod = PumpkinService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doINFRAALTEON() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new InfraAlteonService(se, data);
+		svc.doSYSTEMINFO();		
+		
+		Class<InfraAlteonService> svcMethod = InfraAlteonService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doINFRACISCO() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new InfraCiscoService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<InfraCiscoService> svcMethod = InfraCiscoService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doINFRACISCONXOS() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new InfraCiscoNXOSService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<InfraCiscoNXOSService> svcMethod = InfraCiscoNXOSService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doINFRACISCOIOSXR() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new InfraCiscoIOSXRService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<InfraCiscoIOSXRService> svcMethod = InfraCiscoIOSXRService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doINFRAJUNIPER() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new InfraJuniperService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<InfraJuniperService> svcMethod = InfraJuniperService.class;
+		return doDiagMethods(svcMethod);
+	}
+	
+	private String doINFRAJUNIPERSRX() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new InfraJuniperSRXService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<InfraJuniperSRXService> svcMethod = InfraJuniperSRXService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doINFRAFORTIOS() {
+		data = new DO();
+		// Uses the same FortiOS-specific reader as doFORTIOS.
+		reader.readFileForti(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new InfraFortiOSService(se, data);
+		svc.doSYSTEMINFO();		
+		
+		Class<InfraFortiOSService> svcMethod = InfraFortiOSService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doINFRAPASSPORT() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new InfraPassportService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<InfraPassportService> svcMethod = InfraPassportService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doCMTCISCO() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new CmtCiscoService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<CmtCiscoService> svcMethod = CmtCiscoService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doCMTCISCONXOS() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new CmtCiscoNXOSService(se, data);
+		svc.doSYSTEMINFO();		
+		
+		Class<CmtCiscoNXOSService> svcMethod = CmtCiscoNXOSService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doCMTCISCOIOSXR() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new CmtCiscoIOSXRService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<CmtCiscoIOSXRService> svcMethod = CmtCiscoIOSXRService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doSCRTCISCO() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new ScrtCiscoService(se, data);
+		svc.doSYSTEMINFO();		
+		
+		Class<ScrtCiscoService> svcMethod = ScrtCiscoService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doSCRTCISCONXOS() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new ScrtCiscoNXOSService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<ScrtCiscoNXOSService> svcMethod = ScrtCiscoNXOSService.class;
+		return doDiagMethods(svcMethod);
+	}
+
+	private String doSCRTCISCOIOSXR() {
+		data = new DO();
+		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
+		se = new NetworkSysteminfoEntity();
+		svc = new ScrtCiscoIOSXRService(se, data);
+		svc.doSYSTEMINFO();
+		
+		Class<ScrtCiscoIOSXRService> svcMethod = ScrtCiscoIOSXRService.class;
+		return doDiagMethods(svcMethod);
+	}
+}
