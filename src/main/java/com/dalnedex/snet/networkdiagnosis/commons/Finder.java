@@ -138,7 +138,7 @@ public class Finder {
 							if(tmp[0].equalsIgnoreCase(array_toString(line_arr)) && tmp[1] == null){
 								line_value.remove(line_value.size()-1);
 							}
-						}catch(ArrayIndexOutOfBoundsException e){}
+						}catch(IndexOutOfBoundsException e){}
 						line_value.add(new String[]{array_toString(line_arr), array_toString(subline_arr)});
 						subline_arr.remove(word);
 					}else{
@@ -156,7 +156,7 @@ public class Finder {
 					if(!tmp[0].equalsIgnoreCase(array_toString(line_arr))){
 						line_value.add(new String[]{array_toString(line_arr), null});
 					}
-				}catch(ArrayIndexOutOfBoundsException e){
+				}catch(IndexOutOfBoundsException e){
 					line_value.add(new String[]{array_toString(line_arr), null});
 				}
 
@@ -195,7 +195,7 @@ public class Finder {
 						if(tmp[0].equalsIgnoreCase(line_name) && tmp[1] == null){
 							line_value.remove(line_value.size()-1);
 						}
-					}catch(ArrayIndexOutOfBoundsException e){}
+					}catch(IndexOutOfBoundsException e){}
 					line_value.add(new String[]{line_name, array_toString(subline_arr)});
 					
 					subline_arr.remove(word);
@@ -236,7 +236,7 @@ public class Finder {
 					if(tmp[0].equalsIgnoreCase(line_name) && tmp[1] == null){
 						line_value.remove(line_value.size()-1);
 					}
-				}catch(ArrayIndexOutOfBoundsException e){}
+				}catch(IndexOutOfBoundsException e){}
 				
 				line_value.add(new String[]{line_name, array_toString(subline_arr)});
 				

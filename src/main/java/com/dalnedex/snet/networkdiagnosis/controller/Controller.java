@@ -17,7 +17,6 @@ import com.dalnedex.snet.networkdiagnosis.services.CmtCiscoService;
 import com.dalnedex.snet.networkdiagnosis.services.DdosPeakflowService;
 import com.dalnedex.snet.networkdiagnosis.services.DdosPravailService;
 import com.dalnedex.snet.networkdiagnosis.services.ExtremeService;
-import com.dalnedex.snet.networkdiagnosis.services.FortiOSService;
 import com.dalnedex.snet.networkdiagnosis.services.HuaweiService;
 import com.dalnedex.snet.networkdiagnosis.services.InfraAlteonService;
 import com.dalnedex.snet.networkdiagnosis.services.InfraCiscoIOSXRService;
@@ -97,6 +96,8 @@ public class Controller {
 			
 			case "Alcatel_Lucent": return doALCATELLUCENT();
 			
+			case "Alteon": return doALTEON();
+			
 			case "Brocade": return doBROCADE(); 
 				
 			case "Cisco": return doCISCO();
@@ -121,6 +122,8 @@ public class Controller {
 			case "Netgear_GSM7212": return doNETGEAR_GSM7212();
 			
 			case "Passport": return doPASSPORT();
+			
+			case "Pumpkin": return doPUMPKIN();
 						
 			case "Infra_Cisco": return doINFRACISCO();
 			case "Infra_Cisco_NX_OS": return doINFRACISCONXOS();
@@ -227,7 +230,7 @@ public class Controller {
 	}
 
 	/**
-	 * No vendor label in managerJob leads here.
+	 * Reached by the "Alteon" label.
 	 */
 	private String doALTEON() {
 		data = new DO();
@@ -322,10 +325,10 @@ public class Controller {
 		// FortiOS files use readFileForti. Infra_FortiOS shares this reader.
 		reader.readFileForti(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
 		se = new NetworkSysteminfoEntity();
-		svc = new FortiOSService(se, data);
+		svc = new InfraFortiOSService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<FortiOSService> svcMethod = FortiOSService.class;
+		Class<InfraFortiOSService> svcMethod = InfraFortiOSService.class;
 		return doDiagMethods(svcMethod);
 	}
 
@@ -411,7 +414,7 @@ public class Controller {
 	}
 
 	/**
-	 * No vendor label in managerJob leads here.
+	 * Reached by the "Pumpkin" label.
 	 */
 	private String doPUMPKIN() {
 		data = new DO();
