@@ -170,7 +170,7 @@ public class NetgearGSM7212Service extends Service{
 		// The comparison is skipped when no version was found.
 		if(!sVer.equalsIgnoreCase("-")){ // Version 정보 조회 여부 확인
 
-			String[] checkVer = sVer.split("[.]");
+			String[] checkVer = sVer.replaceAll("[^0-9.]", "").split("[.]");
 
 			if(checkVer[0].equals("6") && checkVer[1].equals("3")
 					&& checkVer[2].equals("3") && checkVer[3].equals("7")){
