@@ -1292,11 +1292,11 @@ public class AlcatelLucentService extends Service {
 
 		boolean result = false;
 		String status = "";
-		ArrayList<String> list = finder.searchKeyword("static-host mac");
+		ArrayList<String> list = finder.searchKeyword("static-host");
 		Iterator<String> itr = list.iterator();
 		while (itr.hasNext()) {
 			String line = itr.next();
-			// A "static-host mac" line passes only when it also contains this text, so other hits
+			// A "static-host" line passes only when it also contains this text, so other hits
 			// are ignored and an empty search leaves the item failed.
 			if (line.contains("Service Configuratio")) {
 				result = true;

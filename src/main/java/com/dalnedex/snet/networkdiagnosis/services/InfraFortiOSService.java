@@ -396,9 +396,9 @@ public class InfraFortiOSService extends Service {
 			
 			if (line.contains("set logtraffic")) {
 				result = true;
-				// Status is cut from "edit policy", so every "set logtraffic" line must also
+				// Status is cut from "policy edit", so every "set logtraffic" line must also
 				// contain that text.
-				status = status + line.substring(line.indexOf("edit policy")) + "\n";
+				status = status + line.substring(line.indexOf("policy edit")) + "\n";
 			}
 		}
 		
