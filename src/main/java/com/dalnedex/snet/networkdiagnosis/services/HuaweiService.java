@@ -1092,10 +1092,10 @@ public class HuaweiService extends Service {
 
             String[] words = line.split(" ");
             // 조건은 Version 2C 인 경우에만..
-            if (line.contains("snmp-agent sysinfo version"))
+            if (line.contains("snmp-agent sys-info version"))
             {
                 // Assumes the matched line has at least four space-separated words, e.g.
-                // "snmp-agent sysinfo version v3"; a shorter line throws
+                // "snmp-agent sys-info version v3"; a shorter line throws
                 // ArrayIndexOutOfBoundsException. The v2c path only skips the line.
                 if (words[3].equalsIgnoreCase("v3"))
                 {
