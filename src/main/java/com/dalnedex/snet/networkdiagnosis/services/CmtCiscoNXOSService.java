@@ -329,7 +329,7 @@ public class CmtCiscoNXOSService extends Service {
 
 			if (line.startsWith("username")) {
 				// The role must be the last token on the line, because endsWith is used.
-				if (line.endsWith("network-admin"))
+				if (line.trim().endsWith("network-admin"))
 					cnt++;
 				
 				status += line + "\n";

@@ -351,7 +351,7 @@ public class ScrtCiscoNXOSService extends Service {
             String line = itr.next();
             if(line.startsWith("username"))
             {
-                if(line.endsWith("network-admin"))
+                if(line.trim().endsWith("network-admin"))
                     cnt++;
                 status += line+"\n";
             }
