@@ -1868,10 +1868,10 @@ public class CiscoIOSXRService extends Service {
                 String line2 = itr2.next();
                 if(line2.contains("Proxy ARP"))
                 {
-                    // Every Proxy ARP line that contains "enable" adds one, and several such lines
+                    // Every Proxy ARP line that contains "disable" adds one, and several such lines
                     // for one interface each add one. Every Proxy ARP line is written to status
                     // whatever its value.
-                    if(line2.contains("enable")) {
+                    if(line2.contains("disable")) {
                         enableCnt++;
                     }
                     status += line2 + "\n";
