@@ -44,6 +44,7 @@ public class Reader {
 		StringBuilder block = new StringBuilder();
 		StringBuilder accessList = new StringBuilder();
 		int srxNode = 1;
+		Service.setSRXHost(0, ""); // 앞 파일의 노드를 남기지 않는다: host-name 이 없으면 "-"
 
 		for (String raw : readLines(path)) {
 			String text = raw.trim();

@@ -94,9 +94,9 @@ public class JuniperSRXService extends Service
 				String tempStr = words[words.length - 1];
 				if(tempStr.contains("X"))
 				{
-					// Everything from the first 'X' on is cut off. For "12.3X48-D40" this leaves
-					// "12.3", so diag3_1 later finds no 'X' in sVer.
-					sVer = tempStr.substring(0,tempStr.indexOf('X'));
+					// The whole value is kept, 'X' included: diag3_1 parses the parts before and
+					// after the 'X' ("12.3X48-D40" gives 12.3 and 48).
+					sVer = tempStr;
 				}
 				else
 				{

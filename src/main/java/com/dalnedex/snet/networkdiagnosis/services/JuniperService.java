@@ -1578,7 +1578,7 @@ public class JuniperService extends Service{
 		dte.setTIP("장비에 있는 모든 포트(AUX, USB, Console 등) 의 비활성화 설정이 필요함.");
 		boolean[] result = {false, false};
 		String status = "";
-		ArrayList<String> list = finder.searchKeyword("port");
+		ArrayList<String> list = finder.searchKeyword("ports");
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
 			String line = itr.next();
@@ -1588,7 +1588,7 @@ public class JuniperService extends Service{
 					result[0] = true;
 					status += line + "\n";
 				}
-				if(line.contains("auxiliary disalbe")) {
+				if(line.contains("auxiliary disable")) {
 					result[1] = true;
 					status += line + "\n";
 				}
