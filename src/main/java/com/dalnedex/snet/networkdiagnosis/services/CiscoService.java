@@ -74,7 +74,7 @@ public class CiscoService extends Service {
             String line = (String)itr.next();
             // Accepts three forms: an IOS "version 15.1" line, an ASA banner line, or an FWSM
             // line. The last word becomes the version, so "ASA Version 9.8(2)" gives "9.8(2)".
-            if(line.startsWith("version") || line.contains("ASA version") || line.contains("FWSM")) {
+            if(line.startsWith("version") || line.contains("ASA Version") || line.contains("FWSM")) {
                 String[] words = line.split(" ");
                 this.sVer = words[words.length - 1];
                 break;

@@ -63,7 +63,7 @@ public class CmtCiscoService extends Service {
 			String line = itr.next();
 			// The first line containing "version" or "FWSM" is used, and its last token is the
 			// version, so "ASA Version 9.1" style lines give the trailing number.
-			if(line.contains("version") || line.contains("ASA version") || line.contains("FWSM")) {
+			if(line.contains("version") || line.contains("ASA Version") || line.contains("FWSM")) {
 				String [] words = line.split(" ");
 				sVer = words[words.length - 1];
 				break;
@@ -757,13 +757,13 @@ public class CmtCiscoService extends Service {
 						snmpV3 = true;
 					}
 
-					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("2c")){
+					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("v2c")){
 						snmpV1V2 = true;
 					}
 				}
 			}
 		}
-		// When v1 or 2c is seen, the item is judged on the community lines even if v3 is also
+		// When v1 or v2c is seen, the item is judged on the community lines even if v3 is also
 		// present.
 		if(snmpV1V2){
 			list = finder.searchKeyword("snmp-server");
@@ -906,7 +906,7 @@ public class CmtCiscoService extends Service {
 						snmpV3 = true;
 					}
 
-					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("2c")){
+					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("v2c")){
 						snmpV1V2 = true;
 					}
 				}

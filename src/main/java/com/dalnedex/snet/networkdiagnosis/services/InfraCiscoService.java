@@ -67,7 +67,7 @@ public class InfraCiscoService extends Service{
 			String line = itr.next();
 			// The first line meeting any of these conditions wins and its last token becomes the
 			// version.
-			if(line.contains("version") || line.contains("ASA version") || line.contains("FWSM")){
+			if(line.contains("version") || line.contains("ASA Version") || line.contains("FWSM")){
 				String[] words = line.split(" ");
 				// Stored in the sVer field rather than a local, so the value stays on the instance
 				// after the call.
@@ -1084,7 +1084,7 @@ public class InfraCiscoService extends Service{
             if (line.contains("group")) {
                 for (int i = 0; i < words.length; i++) {
                     if (words[i].trim().equalsIgnoreCase("v3")) snmpV3 = true;
-                    if (words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("2c")) snmpV1V2 = true;
+                    if (words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("v2c")) snmpV1V2 = true;
                 }
             }
         }
@@ -1229,13 +1229,13 @@ public class InfraCiscoService extends Service{
 		while(itr.hasNext()){
 			String line = itr.next();
 			String[] words = line.split(" ");
-			// Only lines containing "group" decide the SNMP version, and a single v1 or 2c token
+			// Only lines containing "group" decide the SNMP version, and a single v1 or v2c token
 			// on any group line is enough to run the community check, even when v3 is also
 			// present.
 			if(line.contains("group")){
 				for(int i=0;i<words.length;i++){
 					if(words[i].trim().equalsIgnoreCase("v3"))snmpV3 = true;
-					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("2c"))
+					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("v2c"))
 						snmpV1V2 = true;
 				}
 			}

@@ -56,7 +56,7 @@ public class ScrtCiscoService extends Service {
 			String line = itr.next();
 			// The second and third tests add nothing when the first holds, so any line containing
 			// "version" matches, and the first such line wins.
-			if(line.contains("version") || line.contains("ASA version") || line.contains("FWSM")) {
+			if(line.contains("version") || line.contains("ASA Version") || line.contains("FWSM")) {
 				String[] words = line.split(" ");
 				// Stored in the field, not a local, so the parsed version remains available to
 				// other checks after this runs.
@@ -738,13 +738,13 @@ public class ScrtCiscoService extends Service {
 					if(words[i].trim().equalsIgnoreCase("v3")) {
 						snmpV3 = true;
 					}
-					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("2c")){
+					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("v2c")){
 						snmpV1V2 = true;
 					}
 				}
 			}
 		}
-		// If any group line names v1 or 2c, the community checks run even when v3 groups are also
+		// If any group line names v1 or v2c, the community checks run even when v3 groups are also
 		// present. Only a v3-only configuration is marked not applicable.
 		if(snmpV1V2) {
 			list = finder.searchKeyword("snmp-server");
@@ -858,7 +858,7 @@ public class ScrtCiscoService extends Service {
 					if(words[i].trim().equalsIgnoreCase("v3")) {
 						snmpV3 = true;
 					}
-					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("2c")){
+					if(words[i].trim().equalsIgnoreCase("v1") || words[i].trim().equalsIgnoreCase("v2c")){
 						snmpV1V2 = true;
 					}
 				}
