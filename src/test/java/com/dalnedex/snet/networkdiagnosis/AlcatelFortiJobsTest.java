@@ -11,8 +11,6 @@ import com.dalnedex.snet.networkdiagnosis.services.InfraFortiOSService;
 import com.dalnedex.snet.networkdiagnosis.services.Service;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -54,14 +52,14 @@ class AlcatelFortiJobsTest {
         Service service = new Service();
         service.doCLEAR();
         Reader reader = new Reader();
-        reader.readFileAlcatel(new DO(), write("echo \"Log Configuration\"\n    log\n"));
-        reader.readFileAlcatel(new DO(), write("echo \"System Configuration\"\n    system\n"));
+        reader.readFileAlcatel(new DO(), Reports.write(dir, "echo \"Log Configuration\"\n    log\n"));
+        reader.readFileAlcatel(new DO(), Reports.write(dir, "echo \"System Configuration\"\n    system\n"));
         // a section of the earlier file does not survive into the next read
         assertNull(service.getMap("Log Configuration"));
         assertEquals("echo \"System Configuration\"\n    system", service.getMap("System Configuration"));
 
         DO data = new DO();
-        reader.readFileForti(data, write("config system dhcp server\n    edit 1\n        config ip-range\n"
+        reader.readFileForti(data, Reports.write(dir, "config system dhcp server\n    edit 1\n        config ip-range\n"
                 + "            edit 1\n                set start-ip 10.1.1.10\n            next\n        end\n    next\nend\n"
                 + "config system ntp\n    set ntpsync enable\nend\n"));
         assertEquals(List.of("config system dhcp server edit 1 config ip-range edit 1 set start-ip 10.1.1.10 "),
@@ -71,9 +69,4 @@ class AlcatelFortiJobsTest {
         service.doCLEAR();
     }
 
-    private String write(String text) throws IOException {
-        Path file = Files.createTempFile(dir, "dump", ".txt");
-        Files.write(file, text.getBytes(StandardCharsets.UTF_8));
-        return file.toString();
-    }
 }

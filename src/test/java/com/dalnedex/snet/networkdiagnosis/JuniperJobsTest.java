@@ -15,8 +15,6 @@ import com.dalnedex.snet.networkdiagnosis.services.PumpkinService;
 import com.dalnedex.snet.networkdiagnosis.services.Service;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -28,11 +26,6 @@ class JuniperJobsTest {
     @TempDir
     Path dir;
 
-    private String write(String text) throws IOException {
-        Path file = Files.createTempFile(dir, "dump", ".txt");
-        Files.write(file, text.getBytes(StandardCharsets.UTF_8));
-        return file.toString();
-    }
 
     @Test
     void juniper() throws Exception {
@@ -96,7 +89,7 @@ class JuniperJobsTest {
         service.doCLEAR();
         try {
             // a cluster dump taken on node1 names the second host
-            new Reader().readFile(new DO(), write("{secondary:node1}\nadmin@FW-B> show configuration | display set\n"
+            new Reader().readFile(new DO(), Reports.write(dir, "{secondary:node1}\nadmin@FW-B> show configuration | display set\n"
                     + "set groups node0 system host-name FW-A\nset groups node1 system host-name FW-B\n"));
             assertEquals("2|FW-A,FW-B,", service.getSRXHost());
             assertEquals("FW-B", new JuniperSRXService(new NetworkSysteminfoEntity(), new DO()).getSYSTEM_HOSTNAME());
@@ -104,13 +97,13 @@ class JuniperJobsTest {
 
             // a standalone box is node 1, whatever the file before it said; ';' stays in the line
             DO data = new DO();
-            new Reader().readFile(data, write("set system host-name FW01\nset system login class NOC idle-timeout 10;\n"));
+            new Reader().readFile(data, Reports.write(dir, "set system host-name FW01\nset system login class NOC idle-timeout 10;\n"));
             assertEquals("1|FW01,", service.getSRXHost());
             assertEquals(List.of("set system login class NOC idle-timeout 10; "), new Finder(data).searchKeyword("idle-timeout"));
             service.doCLEAR();
 
             // a file without host-name leaves no node behind: the SRX hostname is "-"
-            new Reader().readFile(new DO(), write("set version 12.3X48-D40.2\n"));
+            new Reader().readFile(new DO(), Reports.write(dir, "set version 12.3X48-D40.2\n"));
             assertEquals("0|", service.getSRXHost());
         } finally {
             service.doCLEAR();

@@ -7,8 +7,11 @@ import com.dalnedex.snet.networkdiagnosis.services.NetworkDiagnosisService;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Method;
+import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -32,6 +35,13 @@ public final class Reports {
 
     public static Reports run(String vendor, String dump) throws Exception {
         return parse(new NetworkDiagnosisService(vendor, "A1", dump, DIR).makeNetworkDiag());
+    }
+
+    /** Writes a small dump into dir and returns its path. */
+    public static String write(Path dir, String text) throws IOException {
+        Path file = Files.createTempFile(dir, "dump", ".txt");
+        Files.write(file, text.getBytes(StandardCharsets.UTF_8));
+        return file.toString();
     }
 
     public static Reports parse(String xml) throws Exception {

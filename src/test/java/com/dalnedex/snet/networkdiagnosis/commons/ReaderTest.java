@@ -4,13 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalnedex.snet.networkdiagnosis.Reports;
 import com.dalnedex.snet.networkdiagnosis.services.Service;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -21,16 +19,11 @@ class ReaderTest {
     @TempDir
     Path dir;
 
-    private String write(String text) throws IOException {
-        Path file = Files.createTempFile(dir, "dump", ".txt");
-        Files.write(file, text.getBytes(StandardCharsets.UTF_8));
-        return file.toString();
-    }
 
     @Test
     void readFileHangsIndentedLinesUnderTheirColumnZeroLine() throws IOException {
         DO data = new DO();
-        new Reader().readFile(data, write("line vty 0 4\n access-class 10 in\n\n  password 7 XYZ\nline con 0\n"
+        new Reader().readFile(data, Reports.write(dir, "line vty 0 4\n access-class 10 in\n\n  password 7 XYZ\nline con 0\n"
                 + "#\n sysname S1\n!Software Version V200R008\nCLI idle timeout       : Enabled\n"));
         Finder finder = new Finder(data);
 
@@ -56,7 +49,7 @@ class ReaderTest {
     @Test
     void readFileFortiFollowsConfigEditNextEnd() throws IOException {
         DO data = new DO();
-        new Reader().readFileForti(data, write("#config-version=FGT60D-5.06-FW-build1486:opmode=0\n"
+        new Reader().readFileForti(data, Reports.write(dir, "#config-version=FGT60D-5.06-FW-build1486:opmode=0\n"
                 + "config system global\n    set hostname \"FW01\"\nend\nconfig system snmp community\n    edit 1\n"
                 + "        set name \"x\"\n    next\n    edit 2\n        set name \"y\"\n    next\nend\nset top 1\n"));
         Finder finder = new Finder(data);
@@ -72,7 +65,7 @@ class ReaderTest {
     @Test
     void readFileAlcatelNestsByIndentAndMapsEchoSections() throws IOException {
         DO data = new DO();
-        new Reader().readFileAlcatel(data, write("# TiMOS-C-14.0.R13 cpm/hops64 ALCATEL SR 7750\n"
+        new Reader().readFileAlcatel(data, Reports.write(dir, "# TiMOS-C-14.0.R13 cpm/hops64 ALCATEL SR 7750\n"
                 + "echo \"System Configuration\"\n#----------\n    system\n        name \"PE1\"\n        time\n"
                 + "            ntp\n            exit\n        exit\n        location \"x\"\n    exit\n"
                 + "echo \"Log Configuration\"\n    log\n        syslog 1\n"
