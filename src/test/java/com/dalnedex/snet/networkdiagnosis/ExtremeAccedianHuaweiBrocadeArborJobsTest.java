@@ -32,7 +32,7 @@ class ExtremeAccedianHuaweiBrocadeArborJobsTest {
         assertEquals("T", r.result("CETM0101"));
         assertEquals("F", r.result("CETM0202"));
         assertEquals("T", r.result("CETM0201")); // banner
-        assertEquals("T", r.result("CETM0304")); // radius
+        assertEquals("T", r.result("CETM0304")); // radius, its prompt marked "* " (unsaved configuration)
         assertEquals("T", r.result("CETM0503")); // snmp community listing
         assertEquals("T", r.result("CETM0606")); // edp
         assertEquals("T", r.result("CETM0611")); // policy present

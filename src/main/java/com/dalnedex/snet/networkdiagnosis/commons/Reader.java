@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
 public class Reader {
 
 	// 프롬프트 뒤에 명령어가 찍힌 줄 (R1#show snmp group, X450 # show edp, <HUAWEI>display ...)
-	private static final Pattern PROMPT = Pattern.compile("^[^\\s#>]+ ?[#>] ?(.*)$");
+	// EXOS 는 저장하지 않은 설정이 있으면 프롬프트 앞에 "* " 를 찍는다 (* X450 # show radius)
+	private static final Pattern PROMPT = Pattern.compile("^(?:\\* )?[^\\s#>]+ ?[#>] ?(.*)$");
 	// 구분자로 끝나는 배너 (Cisco banner motd ^C ... ^C, Huawei header login information "...")
 	private static final Pattern BANNER = Pattern.compile("^(banner (motd|login|exec|incoming)|header (login|shell) information) (\\^C|\\S)");
 	// Arbor 배너 본문은 다음 명령어 줄 앞에서 끝난다
