@@ -35,6 +35,7 @@ class CiscoNxosJobsTest {
         assertEquals("T", report.result("CCSN0505")); // snmpGroup: only the network-operator role is read
         assertEquals("T", report.result("CCSN0601")); // accessList
         assertEquals("F", report.result("CCSN0405")); // feature telnet
+        assertEquals("T", report.result("CCSN0611")); // icmp redirects and unreachables disabled
     }
 
     @Test

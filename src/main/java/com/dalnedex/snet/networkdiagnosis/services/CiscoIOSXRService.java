@@ -2027,28 +2027,28 @@ public class CiscoIOSXRService extends Service {
             Iterator<String> itr2 = list2.iterator();
             while(itr2.hasNext()){
                 String line2 = itr2.next();
-                // For redirects, only "never sent" clears the flag. "always sent" is only recorded
+                // For redirects, only "always sent" clears the flag. "never sent" is only recorded
                 // in status. Any other wording is neither recorded nor scored.
                 if(line2.contains("ICMP redirects"))
                 {
                     // Once a flag is set to false it is never set back to true. One interface with
-                    // "never sent" fails that part for the whole device.
-                    if(line2.contains("never sent")) {
+                    // "always sent" fails that part for the whole device.
+                    if(line2.contains("always sent")) {
                         result[0] = false;
                         status += line2 + "\n";
                     }
-                    else if(line2.contains("always sent")) {
+                    else if(line2.contains("never sent")) {
                         status += line2 + "\n";
                     }
                 }
                 // This is a separate if, not else-if, so one line can update both flags if it
                 // mentions both phrases.
                 if(line2.contains("ICMP unreachables")) {
-                    if(line2.contains("never sent")) {
+                    if(line2.contains("always sent")) {
                         result[1] = false;
                         status += line2 + "\n";
                     }
-                    else if(line2.contains("always sent")) {
+                    else if(line2.contains("never sent")) {
                         status += line2 + "\n";
                     }
                 }

@@ -1790,10 +1790,10 @@ public class CiscoNXOSService extends Service {
 			Iterator<String> itr2 = list2.iterator();	
 			while (itr2.hasNext()) {
 				String line2 = itr2.next();
-				// Redirect and unreachable lines for each up interface are both collected. A
-				// "disable" on either one counts against the item, so one disabled line fails it.
+				// Redirect and unreachable lines for each up interface are both collected. An
+				// "enable" on either one counts against the item, so one enabled line fails it.
 				if(line2.contains("IP icmp redirects") || line2.contains("IP icmp unreachables")) {				
-					if(line2.contains("disable"))
+					if(line2.contains("enable"))
 						disableCnt++;
 					status += line2+"\n";
 				}

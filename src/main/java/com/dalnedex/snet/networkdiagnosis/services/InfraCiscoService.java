@@ -1216,8 +1216,8 @@ public class InfraCiscoService extends Service{
 			+ "이때 보안 설정을 확실하게 하지 않을 경우 SNMP를 이용하여 설정을 수정할 수 있는 등 보안 문제를 유발할 수 있음.\n"
 			+ "SNMP를 이용하면 전체 네트워크의 구성, MAC 주소, IP 주소, SW 정보, HW 정보 등을 알 수 있음.");
 		
-		// A true result means a non-RO community line was found, and that value is passed to
-		// setResult as is.
+		// A true result means a non-RO community line was found, so the item passes only when it
+		// stays false.
 		boolean result = false;
 		boolean snmpV1V2 = false;
 		boolean snmpV3 = false;
@@ -1256,7 +1256,7 @@ public class InfraCiscoService extends Service{
 					status += line + "\n";
 				}
 			}
-			setResult(dte, result, status);
+			setResult(dte, !result, status);
 		}  else if(!snmpV1V2 && snmpV3) {
 			// Takes back the score added at the start, so a device that runs only SNMPv3 leaves
 			// the total count unchanged and the item is reported as not applicable.
