@@ -36,7 +36,7 @@ class AlcatelFortiJobsTest {
         Reports report = Reports.run("FortiOS", "fortios.txt")
                 .assertFull(InfraFortiOSService.class, "FGT-SEOUL-01", "FGT100D-5.06");
         assertEquals("T", report.result("KFOT0401")); // set logtraffic in a firewall policy
-        assertEquals("F", report.result("KFOT0508")); // community "public"
+        assertEquals("F", report.result("KFOT0508")); // "nms2019!": 8 characters, the quotes not counted
     }
 
     @Test

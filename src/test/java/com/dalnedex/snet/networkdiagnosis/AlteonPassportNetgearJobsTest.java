@@ -36,6 +36,7 @@ class AlteonPassportNetgearJobsTest {
         // Userid/oper has no commandImpact
         assertEquals("F", report.result("CPPT0301"));
         assertEquals("F", report.result("CPPT0503"));
+        assertEquals("F", report.result("CPPT0203")); // timeoutPeriod 30
     }
 
     @Test

@@ -56,6 +56,7 @@ class ExtremeAccedianHuaweiBrocadeArborJobsTest {
         assertEquals("F", r.result("CHUW0203"));
         assertEquals("T", r.result("CHUW0303"));
         assertEquals("NA", r.result("CHUW0505")); // snmp-agent sys-info version v3
+        assertEquals("F", r.result("CHUW0610")); // GigabitEthernet0/0/1 has no urpf line
     }
 
     @Test
@@ -64,6 +65,7 @@ class ExtremeAccedianHuaweiBrocadeArborJobsTest {
         assertEquals("T", r.result("CBCD0201")); // banner motd body
         assertEquals("F", r.result("CBCD0203"));
         assertEquals("T", r.result("CBCD0604"));
+        assertEquals("F", r.result("CBCD0504")); // snmp-server community public ro, no ACL
     }
 
     @Test

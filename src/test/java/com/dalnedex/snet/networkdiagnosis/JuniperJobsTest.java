@@ -81,6 +81,7 @@ class JuniperJobsTest {
         assertEquals("T", report.result("CPPK0202")); // terminal-access terms
         assertEquals("F", report.result("CPPK0509")); // system services telnet
         assertEquals("T", report.result("CPPK0701")); // snmp trap-group
+        assertEquals("T", report.result("CPPK0806")); // set system ports console|auxiliary disable
     }
 
     @Test

@@ -1084,7 +1084,7 @@ public class BrocadeService extends Service {
 			line = itr.next();
 			if(line.contains("snmp-server community")) {
 				//snmp-server community $<encrypted> ro
-				if(line.endsWith("ro") || line.endsWith("rw")) {
+				if(line.trim().endsWith("ro") || line.trim().endsWith("rw")) {
 					result = false;
 				}
 				status += line+"\n";

@@ -1806,9 +1806,9 @@ public class HuaweiService extends Service {
 					if(port >= 0 && port <= 23) {
 						// A null second element means the interface block has no line matching
 						// "allow-default-route". Such an interface is reported as having no uRPF
-						// setting.
+						// setting and fails the item.
 						if (line[1] == null) {
-							result = true;
+							result = false;
 							status += line[0] + "\n uRPF 설정 없음\n";
 						} else {
 							// A matching line that lacks the full strict-mode command fails the

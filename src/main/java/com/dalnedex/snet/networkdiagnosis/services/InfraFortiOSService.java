@@ -750,8 +750,9 @@ public class InfraFortiOSService extends Service {
 				"악의적인 사용자가 장비 설정을 쉽게 변경(RW)하여 중요 시스템 정보가 노출될 수 있는 위험이 존재함.\n" + 
 				"그러므로 추측하기 어려운 Community String 으로 변경하는 작업이 필요함.");
 		
-		// Passes when no community names are found. Any single name shorter than 10 characters
-		// fails the whole item. For example, "set name public" has 6 characters and fails.
+		// Passes when no community names are found. Any single name shorter than 10 characters,
+		// its quotes not counted, fails the whole item. For example, "set name "public"" has 6
+		// characters and fails.
 		boolean result = true;
 		String status = "";
 		ArrayList<String> list = finder.searchKeyword("snmp");
@@ -763,7 +764,7 @@ public class InfraFortiOSService extends Service {
 			if (line.contains("snmp community") && line.contains("set name")) {
 				String[] words = line.split(" ");
 				
-				if (words[words.length-1].length() < 10) result = false;
+				if (words[words.length-1].replace("\"", "").length() < 10) result = false;
 				// The substring from "edit" drops the leading text, so "snmp community " is
 				// prefixed back to keep the status readable.
 				status = status + "snmp community " + line.substring(line.indexOf("edit")) + "\n";

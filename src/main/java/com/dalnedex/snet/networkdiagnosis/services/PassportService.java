@@ -177,7 +177,7 @@ public class PassportService extends Service {
 				// this method.
 				if(words[words.length-1].equalsIgnoreCase("disabled"))
 					result = false;
-				else if(Integer.parseInt(words[words.length-1])<=5);
+				else if(Integer.parseInt(words[words.length-1])>5) result = false;
 				// Every timeoutPeriod line is recorded, whether it passed or failed.
 				status += line + "\n";
 			}

@@ -1185,12 +1185,12 @@ public class PumpkinService extends Service {
         dte.setTIP("장비에 있는 모든 포트(AUX, USB, Console 등) 의 비활성화 설정이 필요함.");
 
         // Index 0 tracks console disable and index 1 tracks auxiliary disable. Both must appear on
-        // "set system port" lines to pass. The USB and physical port commands shown in
+        // "set system ports" lines to pass. The USB and physical port commands shown in
         // COUNTERMEASURE are not checked.
         boolean[] result = {false, false};
         String status = "";
 
-        ArrayList<String> list = finder.searchKeyword("port");
+        ArrayList<String> list = finder.searchKeyword("ports");
         for(Iterator<String> itr=list.iterator();itr.hasNext();){
             String line = itr.next();
             if(line.contains("set system port")){
