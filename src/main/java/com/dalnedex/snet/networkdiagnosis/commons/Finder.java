@@ -129,7 +129,7 @@ public class Finder {
 				subline_arr.add(word);
 
 				if(key.equalsIgnoreCase(word) ){ //세부옵션이 있는 경우
-					if(mDO.data.get(key).data.size() == 0){
+					if(mDO.data.get(word).data.size() == 0){
 						String[] tmp;
 						try{
 							// Drops a null placeholder for the same path once a real sub-option is
@@ -187,7 +187,7 @@ public class Finder {
 				
 				subline_arr.add(word);
 				
-				if(mDO.data.get(key).data.size() == 0){ 
+				if(mDO.data.get(word).data.size() == 0){ 
 					
 					String[] tmp;
 					try{
@@ -280,10 +280,10 @@ public class Finder {
 				}else {
 					getOthers(mDO.data.get(word),result,temp);
 				}
-				temp.remove(word);
+				temp.remove(temp.size()-1);
 			}else {
 				search(mDO.data.get(word), result, temp, key);
-				temp.remove(word);
+				temp.remove(temp.size()-1);
 			}
 		}
 	}
@@ -301,10 +301,10 @@ public class Finder {
 			
 			if(mDO.data.get(word).data.size() == 0){
 				result.add(array_toString(temp));
-				temp.remove(word);
+				temp.remove(temp.size()-1);
 			}else {
 				getOthers(mDO.data.get(word), result, temp);
-				temp.remove(word);
+				temp.remove(temp.size()-1);
 			}
 		}
 	}
