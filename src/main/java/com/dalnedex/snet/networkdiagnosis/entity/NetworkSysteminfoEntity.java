@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class NetworkSysteminfoEntity {
 	private String SYSTEM_HOSTNAME="None";
-	private String SYSTEM_IP4="203.0.113.10";	//SYSTEM_IP4
+	private String SYSTEM_IP4="None";	//SYSTEM_IP4
 	private String SYSTEM_IP6="None";	//SYSTEM_IP6
 	private String SYSTEM_OS="None";	//운영체제
 	private String SYSTEM_OSARCH="None";	//플랫폼(아키텍쳐) ex)i386
