@@ -172,9 +172,15 @@ public class AccedianService extends Service{
 			// "R5_9_0" becomes 590 and "AB_R7_10_2" becomes 7102. With no 'R', indexOf gives -1
 			// and the whole string is parsed. Any leftover non-digit throws NumberFormatException.
 			ver=Integer.parseInt(sVer.substring(sVer.indexOf('R')+1).replaceAll("_",""));
-			// The threshold 590 is only the R5_9_0 string with its underscores removed. This is a
-			// plain integer compare, not a component-by-component version compare.
-			if(ver>=590) result = true;
+			// The version is compared part by part against R5_9_0. Missing parts count as 0.
+			String[] parts = sVer.substring(sVer.indexOf('R')+1).split("_");
+			int[] need = {5, 9, 0};
+			int cmp = 0;
+			for(int i=0; i<need.length && cmp==0; i++) {
+				int p = i<parts.length ? Integer.parseInt(parts[i]) : 0;
+				cmp = Integer.compare(p, need[i]);
+			}
+			if(cmp>=0) result = true;
 		}
 		// The raw version string is reported as the status, whether it passes or fails, including
 		// "-" when no CLI line was found.
