@@ -471,13 +471,12 @@ public class AlcatelLucentService extends Service {
             }
         }
 
-        // The second search looks for "tacacs", which does not appear inside the countermeasure
-        // keyword "tacplus". Lines that contain only tacplus leave result[1] false.
-        list = finder.searchKeyword("tacacs");
+        // The second search looks for the countermeasure keyword "tacplus", the word TiMOS prints.
+        list = finder.searchKeyword("tacplus");
         itr = list.iterator();
         while(itr.hasNext()) {
             String line = itr.next();
-            if(line.contains("tacacs")) {
+            if(line.contains("tacacs") || line.contains("tacplus")) {
                 result[1] = true;
                 status += line + "\n";
             }
@@ -604,14 +603,15 @@ public class AlcatelLucentService extends Service {
     }
 
     /**
-     * Although it has a score of 2, this item never calls se.addTOTAL_COUNT, unlike diag3_3 and
-     * diag3_4.
+     * Scored item with a score of 2; like diag3_3 and diag3_4 it adds its score to the total
+     * count.
      */
     public void diag4_1() {
         DiagnosisTagEntity dte = new DiagnosisTagEntity();
 
         // Diagnosis Score
         dte.setVUL_SCORE(2);
+        se.addTOTAL_COUNT(dte.getVUL_SCORE());
 
         // Diagnosis Data
         dte.setCODE("CACT0401");
