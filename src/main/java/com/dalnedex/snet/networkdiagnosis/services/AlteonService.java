@@ -1230,13 +1230,14 @@ public class AlteonService extends Service {
     }
 
     /**
-     * Not-applicable item for IPv6. It skips addTOTAL_COUNT, so its VUL_SCORE of 2 never reaches
-     * the total even though the score is set.
+     * Not-applicable item for IPv6. Its VUL_SCORE of 2 is added to the total here and taken back
+     * by setResultIPv6NA, so it never counts.
      */
     public void diag9_13(){
         DiagnosisTagEntity dte = new DiagnosisTagEntity();
 
         dte.setVUL_SCORE(2);
+        se.addTOTAL_COUNT(dte.getVUL_SCORE());
 
         dte.setCODE("CALT0913");
 
@@ -1416,18 +1417,15 @@ public class AlteonService extends Service {
 
 
     /**
-     * Reports the ARP Proxy item as not applicable through setResultNA. Its score of 2 is still
-     * added to the total count first, so the total includes it even with no pass or fail result.
+     * Reports the ARP Proxy item as not applicable through setResultNA. Its score of 2 is set only
+     * on the entity and is not added to the total count.
      */
     public void diag9_20() {
         DiagnosisTagEntity dte = new DiagnosisTagEntity();
 
         dte.setVUL_SCORE(2);
-        // The score must be set before this call because the total reads it back from the entity.
-        // Swapping the two lines would add the entity's default score instead of 2.
-        se.addTOTAL_COUNT(dte.getVUL_SCORE());
 
-        dte.setCODE("CALT092");
+        dte.setCODE("CALT0920");
         dte.setITEM_GROUP_NAME("9. IPv6 보안항목");
         dte.setITEM_NAME("9.20 ARP Proxy 서비스 제한여부");
         dte.setITEM_GRADE("M");
@@ -1445,7 +1443,7 @@ public class AlteonService extends Service {
 
     /**
      * This item never adds its score to the total count before being reported as not applicable,
-     * unlike 9.20, so its score of 2 does not enter the running total.
+     * like 9.20, so its score of 2 does not enter the running total.
      */
     public void diag9_21() {
         DiagnosisTagEntity dte = new DiagnosisTagEntity();
