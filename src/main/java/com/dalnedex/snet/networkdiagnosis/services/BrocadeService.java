@@ -1508,10 +1508,9 @@ public class BrocadeService extends Service {
                 // The header is split before the null check because the filter name is taken from
                 // its last word later on.
                 words = line[0].split(" ");
-                // A security block that has no ip-option rule clears the strict-route flag. A
-                // later block can set it again.
+                // A security block that has no ip-option rule is skipped and leaves the flags as
+                // they are.
                 if( line[1] == null ){
-                    result[0] = false;
                     continue;
                 }else{
                     if( line[0].contains("security filter") ) {
@@ -1615,11 +1614,9 @@ public class BrocadeService extends Service {
                 String[] line = itr.next();
                 String[] words = line[0].split(" ");
 
-                // A "security" block with no ip-option sub-line clears result[0] even if an
-                // earlier block set it, so the outcome depends on block order and a later bare
-                // filter overrides an earlier match.
+                // A "security" block with no ip-option sub-line is skipped and leaves result[0]
+                // as it is.
                 if(line[1] == null) {
-                    result[0] = false;
                     continue;
                 }
                 else if(line[0].contains("security filter") && line[1].contains("rule ip-option syn-fragments drop")) {
@@ -1751,7 +1748,7 @@ public class BrocadeService extends Service {
         dte.setTIP("BOOTP\ub294 \ub514\uc2a4\ud06c\uac00 \uc5c6\ub294 \ub124\ud2b8\uc6cc\ud06c \uc7a5\ube44\uac00 \uc790\ub3d9\uc73c\ub85c IP \uc8fc\uc18c\ub97c \ubc1b\uac8c \uad6c\uc131\ud558\uc5ec \uc0ac\uc6a9\uc790\uc758 PC \uc124\uc815 \uc5c6\uc774\ub3c4 \ubd80\ud2b8\ub418\ub294 \uc6b4\uc601\uccb4\uc81c\ub97c \uac00\uc9c8 \uc218 \uc788\uac8c \ud574\uc8fc\ub294 \ud504\ub85c\ud1a0\ucf5c(DHCP \uc774\uc804\uc5d0 \uc124\uacc4)\uc774\ub2e4. \n\uadf8\ub7ec\ub098 \uc2dc\uc2a4\ud15c\uc774\ub098 \ub124\ud2b8\uc6cc\ud06c \uacf5\uaca9\uc790\uc758 \uacf5\uaca9\ub8e8\ud2b8\ub85c \ud65c\uc6a9\ub420 \uc218 \uc788\uae30 \ub54c\ubb38\uc5d0 BOOTP Server \uc758 \ube44\ud65c\uc131\ud654\ub97c \ud544\uc694\ud568.");
 
         // result starts false, so the item counts as good only if at least one interface has a
-        // dhcp-client sub-line; interfaces without one are skipped and add nothing to the status.
+        // dhcp-client disable sub-line; other interfaces are skipped and add nothing to the status.
         boolean result = false;
         String status = "";
 
@@ -1762,7 +1759,7 @@ public class BrocadeService extends Service {
             while(itr.hasNext()) {
                 String[] line = itr.next();
                 // A null second element means the interface block has no matching sub-option.
-                if(line[1] == null) continue;
+                if(line[1] == null || !line[1].contains("dhcp-client disable")) continue;
                 else {
                     result = true;
                     status += line[0]+ "\n " + line[1] + "\n";
