@@ -236,8 +236,8 @@ public class CiscoIOSXRService extends Service {
         dte.setTIP("허가 받은 IP 만 모든 원격 접근(SSH, Telnet, FTP, TFTP, Web, SNMP, AUX, Console, Web) 이 "+"\n"+
                 			     "가능하도록 접근을 통제(ACL:Access Control-List) 하는 설정이 필요"); 
         
-        // Starts as passing, so the outcome comes only from the line default blocks below.
-        boolean result = true;
+        // Starts as failing, so only a line default block with an access-class can pass the item.
+        boolean result = false;
         String status = "";
         
         try {
@@ -246,7 +246,7 @@ public class CiscoIOSXRService extends Service {
     		for(Iterator<String[]> itr = list.iterator(); itr.hasNext();) {
     			String[] line = itr.next();
     			// Only the "line default" block counts. Each such block overwrites result, so the
-    			// last one decides, and with no such block the item passes.
+    			// last one decides, and with no such block the item fails.
     			if(line[0].contains("line default")) {
     				if(line[1] == null) {
     					result = false;
@@ -503,9 +503,9 @@ public class CiscoIOSXRService extends Service {
       result[0] = true;
     if(tacacs.toLowerCase().contains("enable"))
       result[1] = true;
-    // The item passes only when both the RADIUS and TACACS+ text contain "enable", ignoring case.
-    // One of the two enabled still fails.
-    setResult(dte, result[0] && result[1], status);
+    // The item passes when either the RADIUS or the TACACS+ text contains "enable", ignoring case.
+    // One of the two enabled is enough.
+    setResult(dte, result[0] || result[1], status);
   }
   public void diag3_5() {
     DiagnosisTagEntity dte = new DiagnosisTagEntity();
@@ -731,21 +731,22 @@ public class CiscoIOSXRService extends Service {
 				"- 3회 이상 연속 또는 반복되는 숫자, 문자, 특수문자 사용 금지\n" +
 				"- 연속되는 숫자, 문자 특수문자 사용 금지");
 
-		boolean result = false;
+		boolean result = true;
 		String status = "";
 		int userCnt = 0;
 		int passwordCnt = 0;
 
 		String line;
-		// Both "Username:" and "Groups:" lines raise userCnt, so one user with a groups line
-		// counts twice against a single "Password:" line.
+		// Only "Username:" lines raise userCnt; "Groups:" lines are copied into the status
+		// without being counted.
 		Scanner scanner = new Scanner(getUser());
 		while (scanner.hasNextLine())
 		{
 			line = scanner.nextLine();
 			if (line.startsWith("Username:") || line.startsWith("Groups:"))
 			{
-				userCnt++;
+				if (line.startsWith("Username:"))
+					userCnt++;
 				status += line + "\n";
 			}
 			if (line.startsWith("Password:"))
@@ -1160,16 +1161,18 @@ public class CiscoIOSXRService extends Service {
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()){
 			String line = itr.next();
-			// Only an explicit "no http server" line counts as disabled; other http lines are
-			// neither recorded nor judged.
+			// Only an explicit "no http server" line counts as disabled; an "http server" line is
+			// recorded as enabled, and other http lines are neither recorded nor judged.
 			if(line.contains("no http server"))	{
 				result=true;
+				status += line+"\n";
+			} else if(line.contains("http server")) {
 				status += line+"\n";
 			}
 		}
 
 		// 관련 설정이 없어도 기본값이 disabled 인 버전이면 양호
-		if (result == false && ver >= 3.7) {
+		if (result == false && status.isEmpty() && ver >= 3.7) {
 			setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 3.7.2 이상\n현재 버전 : "+ver);
 		} else {
 			setResult(dte, result, status);
@@ -1204,11 +1207,13 @@ public class CiscoIOSXRService extends Service {
 			if(line.contains("no tftp"))	{
 				result=true;
 				status += line+"\n";
+			} else if(line.contains("server")) {
+				status += line+"\n";
 			}
 		}
 
-		// TFTP is treated as disabled by default on every version, so this item can never fail.
-		if (result == false) {
+		// TFTP is treated as disabled by default on every version unless a tftp server line enables it.
+		if (result == false && status.isEmpty()) {
 			setResult(dte, true, "관련 설정 없음\nDefault disabled : 모든 버전");
 		} else {
 			setResult(dte, result, status);
@@ -1561,10 +1566,12 @@ public class CiscoIOSXRService extends Service {
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
 			String line = itr.next();
-			// Only an explicit "no ipv4 source-route" passes; an empty configuration fails even
-			// though the standard text treats absence as acceptable.
+			// An explicit "no ipv4 source-route" passes, and so does a configuration with no
+			// "ipv4 source-route" line, as the standard text treats absence as acceptable.
 			if(line.contains("no ipv4 source-route")) { result = true; status += line+"\n"; }
+			else if(line.contains("ipv4 source-route")) { status += line+"\n"; }
 		}
+		if(status.isEmpty()) result = true;
 	
 		setResult(dte, result, status);	
 	}	
@@ -1646,11 +1653,12 @@ public class CiscoIOSXRService extends Service {
 		while(itr.hasNext()) {
 			String line = itr.next();
 			if(line.contains("no cdp")) { result = true; status += line+"\n"; }
+			else if(line.trim().startsWith("cdp")) { status += line+"\n"; }
 		}
 		
 		// ver starts at 0, so this default-disabled pass applies only after ver has been set to
 		// 3.7 or higher; 3.7 itself passes although the message names 3.7.2.
-		if(result == false && (ver >= 3.7)) {
+		if(result == false && status.isEmpty() && (ver >= 3.7)) {
 			setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 3.7.2 이상\n현재 버전 : " + ver);
 		} else {
 			setResult(dte, result, status);	
