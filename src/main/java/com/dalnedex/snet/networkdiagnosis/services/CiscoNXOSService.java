@@ -71,8 +71,8 @@ public class CiscoNXOSService extends Service {
 			String line = itr.next();
 			if(line.startsWith("version")){
 				String[] words = line.split(" ");
-				// Keeps the last space-separated word, so "version 5.2(1)" gives "5.2(1)".
-				sVer = words[words.length-1];		
+				// Keeps the word after "version", so "version 5.2(1)" gives "5.2(1)".
+				sVer = words[1];
 			}
 		}
  		
@@ -321,14 +321,14 @@ public class CiscoNXOSService extends Service {
 		while (itr.hasNext()) {
 			String line = itr.next();
 			if (line.startsWith("username")) {
-				if (line.endsWith("network-admin"))
+				if (line.trim().endsWith("network-admin"))
 					cnt++;
 				status += line + "\n";
 			}
 
 		}
-		// This fails only when there are three or more network-admin accounts.
-		if (cnt > 2)
+		// This fails when there are two or more network-admin accounts.
+		if (cnt > 1)
 			result[0] = false;
 
 		status += "\n";
@@ -394,9 +394,8 @@ public class CiscoNXOSService extends Service {
 			// Only username lines that carry a password are counted. Lines without a password are
 			// skipped and do not appear in the status.
 			if (line.startsWith("username") && line.contains("password")) {
-				// Any counted line containing "admin" anywhere fails the item, including a role
-				// name such as network-admin.
-				if (line.contains("admin"))
+				// A counted line for the user named admin fails the item.
+				if (line.startsWith("username admin "))
 					result = false;
 				userCnt++;
 				status += line + "\n";
@@ -475,9 +474,9 @@ public class CiscoNXOSService extends Service {
 			result[1] = true;
 		}
 
-		// Both RADIUS and TACACS+ must report enabled for a pass. One alone fails the item, though
-		// the status still shows both outputs.
-		setResult(dte, result[0] && result[1], status);
+		// Either RADIUS or TACACS+ reporting enabled is enough for a pass, and the status still
+		// shows both outputs.
+		setResult(dte, result[0] || result[1], status);
 }
 
 	// 3.05 세션 잠금 여부
@@ -614,7 +613,7 @@ public class CiscoNXOSService extends Service {
 				// password 5 $5$..." that is words[4] = "$5$...". Only "$5" and "$6" prefixes are
 				// accepted, so any other prefix clears the flag.
 				String[] words = line.split(" ");
-				if (!words[4].startsWith("$5") && !words[4].startsWith("$6"))
+				if (words.length > 4 && !words[4].startsWith("$5") && !words[4].startsWith("$6"))
 					result[1] = false;
 				status = status + line +"\n";
 			}
