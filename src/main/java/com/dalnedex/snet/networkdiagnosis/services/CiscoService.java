@@ -986,6 +986,8 @@ public class CiscoService extends Service {
                 // lineName is the block header, such as "line vty 0 4". It pairs the login entry
                 // with the password entry of the same block.
                 lineName = line[0];
+                bLogin = false;
+                bPassword = false;
                 status += line[0] + "\n";
 
                 if (line[1] == null) {
@@ -1094,7 +1096,7 @@ public class CiscoService extends Service {
             }
 
             if (line.contains("http secure-server")) {
-                if (line.startsWith("no ip")) result[1] = true;
+                result[1] = true;
                 status += line + "\n";
             }
         }
@@ -1402,8 +1404,11 @@ public class CiscoService extends Service {
             }
         }
 
-        // The last block is judged only when a blank line follows it. If the output ends straight
-        // after a group line, that group is never checked for an ACL.
+        // The last block is judged here when no blank line follows it.
+        if (bGroup && !bAcl) {
+            result = false;
+            status2 += "☞ ACL 설정 없음\n";
+        }
         setResult(dte, result, status1 + status2);
     }
 
@@ -2200,9 +2205,11 @@ public class CiscoService extends Service {
 			}else
 				status += " IP CEF 설정 없음\n";
 
-			if(bUnicast)
+			if(bUnicast) {
 				status += sUnicast;
-			else {
+				if(!sUnicast.toLowerCase().contains("is enabled"))
+					result[1] = false;
+			} else {
 				status += " IP Verify Unicast Revers-Path 설정 없음\n";
 				if(!sUnicast.toLowerCase().contains("is enabled"))
 					result[0] = false;
@@ -2313,11 +2320,13 @@ public class CiscoService extends Service {
 			}else
 				status += " ICMP redirects 설정 없음\n";
 
-			if(bUnreachables)
+			if(bUnreachables) {
 				status += sUnreachables;
-			else {
+				if(!sUnreachables.toLowerCase().contains("never sent"))
+					result[1] = false;
+			} else {
 				status += " ICMP unreachables 설정 없음\n";
-				if(!sRedirects.toLowerCase().contains("never sent"))
+				if(!sUnreachables.toLowerCase().contains("never sent"))
 					result[0] = false;
 			}
 
@@ -2366,7 +2375,7 @@ public class CiscoService extends Service {
 		String accessList,aclName;
 
 		boolean bAcl[] = {false, false, false, false};
-		// ifCnt counts every matching "up" line, including a repeated interface name. alcIfCnt
+		// ifCnt ends as the number of distinct up interfaces. alcIfCnt
 		// counts every (interface line, qualifying ACL) match. For example, 2 up interfaces that
 		// each show one line naming a qualifying ACL give 2 == 2, which passes.
 		int ifCnt=0, alcIfCnt=0;
@@ -2376,7 +2385,7 @@ public class CiscoService extends Service {
 		ArrayList<String> ifList = new ArrayList<String>();
 		ArrayList<String> list = finder.searchKeyword("protocol");
 		Iterator<String> itr = list.iterator();
-		String line;
+		String line = "";
 		String words[];
 		while(itr.hasNext()) {
 			line = itr.next();
@@ -2402,16 +2411,16 @@ public class CiscoService extends Service {
 		aclName = "";
 		while (scanner.hasNextLine()) {
 			line = scanner.nextLine();
-			// Reaching a new "IP access list" header, or the last line, closes the previous ACL.
-			// Its four flags are evaluated before they are reset, and the ACL is kept only if it
-			// matched all four ranges.
-			if(line.contains("IP access list") || !scanner.hasNextLine()) {
+			// Reaching a new "IP access list" header closes the previous ACL; the last ACL is
+			// closed after the loop. Its four flags are evaluated before they are reset, and the
+			// ACL is kept only if it matched all four ranges.
+			if(line.contains("IP access list")) {
 				//ACL 사설IP 필터링 여부 확인, 모두 설정된 acl만 aclList 에 추가
 				if(bAcl[0]&&bAcl[1]&&bAcl[2]&&bAcl[3])
 					aclList.add(aclName);
 
-				// On the last line the loop stops here. That line's own range matches are not
-				// applied to any ACL.
+				// When a header is the last line the loop stops here, after the previous ACL was
+				// judged.
 				if(!scanner.hasNextLine())
 					break;
 
@@ -2445,10 +2454,15 @@ public class CiscoService extends Service {
 			}
 		}
 
+		// The last ACL is judged here unless the output ended on a header line.
+		if(!line.contains("IP access list") && bAcl[0]&&bAcl[1]&&bAcl[2]&&bAcl[3])
+			aclList.add(aclName);
+
 		status += "\n\n■ ACL 설정된 Interface\n";
 		//중복제거후 interface 별로 설정확인
 		TreeSet<String> distinctData = new TreeSet<String>(ifList);
 		ArrayList<String> distinctList = new ArrayList<String>(distinctData);
+		ifCnt = distinctList.size();
 		itr = distinctList.iterator();
 
 		while(itr.hasNext()) {
