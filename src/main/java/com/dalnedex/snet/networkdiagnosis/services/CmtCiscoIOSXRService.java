@@ -359,6 +359,7 @@ public class CmtCiscoIOSXRService extends Service {
             // result or status.
             if (line[0].contains("line default")) {
                 if (line[1] == null) {
+                    result = false;
                     status += line[0] + "\n" + " access-class 설정 없음" + "\n";
                 } else {
                     result = true;
@@ -705,12 +706,16 @@ public class CmtCiscoIOSXRService extends Service {
                 ArrayList<String> list2 = finder.searchKeyword("access-list");
                 
                 Iterator<String> itr2 = list2.iterator();
+                boolean found = false;
                 while (itr2.hasNext()) {
                     String line2 = itr2.next();
                     if (line2.contains(hostIP)) {
                         status += line2 + "\n";
-                        alCnt++;
+                        found = true;
                     }
+                }
+                if (found) {
+                    alCnt++;
                 }
             }
         }
@@ -828,7 +833,7 @@ public class CmtCiscoIOSXRService extends Service {
                     result[1] = true;
                     status += line + "\n";
                 }
-                if (line.contains("deny") && (line.contains("0.0.0.0"))) {
+                if (line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
                     result[2] = true;
                     status += line + "\n";
                 }
@@ -890,23 +895,23 @@ public class CmtCiscoIOSXRService extends Service {
         Iterator<String> itr = list.iterator();
         while (itr.hasNext()) {
             String line = itr.next();
-            if (line.contains("0.0.0.0")) {
+            if (line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
                 result[0] = true;
                 status += line + "\n";
             }
-            if (line.contains("127.0.0.0")) {
+            if (line.contains("deny") && line.contains("127.0.0.0")) {
                 result[1] = true;
                 status += line + "\n";
             }
-            if (line.contains("169.254.0.0")) {
+            if (line.contains("deny") && line.contains("169.254.0.0")) {
                 result[2] = true;
                 status += line + "\n";
             }
-            if (line.contains("192.0.2.0")) {
+            if (line.contains("deny") && line.contains("192.0.2.0")) {
                 result[3] = true;
                 status += line + "\n";
             }
-            if (line.contains("10.0.0.0")) {
+            if (line.contains("deny") && line.contains("10.0.0.0")) {
                 result[4] = true;
                 status += line + "\n";
             }
