@@ -96,9 +96,14 @@ public class CmtCiscoNXOSService extends Service {
 			String line = itr.next();
 			if (line.startsWith("version")) {
 				String[] words = line.split(" ");
-				// The last token is taken, so extra words before it are ignored, e.g. "version
-				// 7.0(3)I7(6)" gives "7.0(3)I7(6)". When several lines match, the last one wins.
+				// The last token holding a '(' is taken, or else the last token, so extra words
+				// around it are ignored, e.g. "version 7.0(3)I7(6)" gives "7.0(3)I7(6)". When
+				// several lines match, the last one wins.
 				sVer = words[words.length - 1];
+				for (String w : words) {
+					if (w.indexOf('(') > 0)
+						sVer = w;
+				}
 			}
 		}
 		if (sVer == "")
@@ -440,7 +445,8 @@ public class CmtCiscoNXOSService extends Service {
 					// The first number after the keyword is taken as minutes, e.g. "exec-timeout
 					// 5" passes and "exec-timeout 10" fails. If that token is not numeric,
 					// parseInt throws.
-					if (Integer.parseInt(words[1]) > 5)
+					int min = Integer.parseInt(words[1]);
+					if (min > 5 || (min == 0 && (words.length < 3 || words[2].equals("0"))))
 						result = false;
 					status += line[0] + "\n " + line[1] + "\n";
 				}
