@@ -91,7 +91,7 @@ public class CmtCiscoService extends Service {
 					if(words[i].equalsIgnoreCase("no")) {
 						break;
 					}
-					if(words[i].equalsIgnoreCase("address")) {
+					if(words[i].equalsIgnoreCase("address") && i+1 < words.length) {
 						result += words[i+1]+",";
 					}
 				}
@@ -233,8 +233,8 @@ public class CmtCiscoService extends Service {
 				+ "평문으로 저장 되어 있을시 해독될 가능성이 쉬워 정보에 대한 유출 위험이 있으므로 모든 패스워드를 암호화하여 저장하도록 설정을 변경해야 함."
 				); // TIP(O) 부가 설명
 
-		// Index 0 tracks username passwords, index 1 the enable secret; either one with a "$4"
-		// prefix on its last token is enough to pass.
+		// Index 0 tracks username passwords, index 1 the enable secret; either one whose last
+		// token is in the "$n$" hash form is enough to pass.
 		boolean []result = {false, false};
 		String status = "";
 		
@@ -244,10 +244,10 @@ public class CmtCiscoService extends Service {
 		String [] words;
 		while(itr.hasNext()) {
 			line = itr.next();
-			if(line.startsWith("username") && line.contains("password")) {
+			if(line.startsWith("username") && (line.contains("password") || line.contains("secret"))) {
 				words = line.split(" ");
-				// Only the last token is examined, and only its "$4" prefix decides the result.
-				if(words[words.length-1].startsWith("$4"))
+				// Only the last token is examined, and only its "$n$" hash form decides the result.
+				if(words[words.length-1].matches("\\$[0-9]+\\$.*"))
 					result[0] = true;
 				status += line + "\n";
 			}
@@ -259,7 +259,7 @@ public class CmtCiscoService extends Service {
 			line = itr.next();
 			if(line.startsWith("enable secret")) {
 				words = line.split(" ");
-				if(words[words.length-1].startsWith("$4"))
+				if(words[words.length-1].matches("\\$[0-9]+\\$.*"))
 					result[1] = true;
 				status += line + "\n";
 			}
@@ -497,7 +497,8 @@ public class CmtCiscoService extends Service {
 				/*
 				 * exec-timeout의 분(min) 값을 기준으로 판단
 				 */
-				if (Integer.parseInt(words[1]) > 5) {
+				if (Integer.parseInt(words[1]) > 5
+						|| (Integer.parseInt(words[1]) == 0 && (words.length < 3 || Integer.parseInt(words[2]) == 0))) {
 					result = false;
 				}
 				status += line[0] + "\n " + line[1] + "\n"; 
@@ -763,9 +764,9 @@ public class CmtCiscoService extends Service {
 				}
 			}
 		}
-		// When v1 or v2c is seen, the item is judged on the community lines even if v3 is also
-		// present.
-		if(snmpV1V2){
+		// When v1 or v2c is seen, or no group line names a version, the item is judged on the
+		// community lines even if v3 is also present.
+		if(snmpV1V2 || !snmpV3){
 			list = finder.searchKeyword("snmp-server");
 
 			for(Iterator<String> itr = list.iterator(); itr.hasNext();){
@@ -796,7 +797,7 @@ public class CmtCiscoService extends Service {
 				se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
 				setResultNA(dte, "snmp v3 사용중");
 			}else{
-				// When no group line names a version, the item is recorded as vulnerable.
+				// A config where no group line names a version is judged above, so this is not reached.
 				if(!snmpV1V2 && !snmpV3){
 					setResult(dte, false, "snmp 버전 미확인");
 				}
@@ -972,6 +973,7 @@ public class CmtCiscoService extends Service {
 		dte.setTIP("TFTP 서비스는 인증 절차를 요구하지 않으면서 평문으로 통신하므로 보안상 취약함.\n" +
 				"이 서비스를 사용하지 않는다면 비활성화해야 하지만 사용이 필요하다면 접근 제한 (ACL) 설정을 통해 비인가자의 접근을 차단하여야 함.");
 		boolean result = false;
+		boolean active = false;
 		ArrayList<String> list;
 		Iterator<String> itr;
 		String line;
@@ -982,14 +984,18 @@ public class CmtCiscoService extends Service {
 			if(line.contains("no tftp-server")){
 				result=true;
 				status+=line+"\n";
+			}else if(line.startsWith("tftp-server")){
+				// a tftp-server line that ends in an access-list number is limited by that ACL
+				if(!line.trim().matches(".*\\s\\d+")) active=true;
+				status+=line+"\n";
 			}
 		}
-		// No "no tftp-server" line was found, so the item still passes: the status text records
+		// With no tftp-server line at all, the item still passes: the status text records
 		// that TFTP is disabled by default on all versions.
-		if(!result){
+		if(!result && list.isEmpty()){
 			setResult(dte,true,"관련 설정 없음\nDefault disabled : 모든 버전");
 		}else{
-			setResult(dte,result,status);
+			setResult(dte,!active,status);
 		}
 		return;
 	}
