@@ -324,8 +324,8 @@ public class DdosPravailService extends Service{
     }
 
     /**
-     * Passes when any "system idle set" line is present. The minute value is carried into status
-     * but is not compared with a limit.
+     * Passes when any "system idle set" line ends in a minute value of 5 or less. Every matching
+     * line is carried into status.
      */
     public void diag2_3(){
         DiagnosisTagEntity dte = new DiagnosisTagEntity();
@@ -345,7 +345,10 @@ public class DdosPravailService extends Service{
         while(itr.hasNext()){
             String line = itr.next();
             if(line.startsWith("system idle set")){
-                result = true;
+                String[] words = line.split(" ");
+                if(Integer.parseInt(words[words.length-1]) <= 5){
+                    result = true;
+                }
                 status += line+"\n";
             }
         }
