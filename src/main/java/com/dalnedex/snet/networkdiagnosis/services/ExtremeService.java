@@ -864,7 +864,6 @@ public class ExtremeService extends Service {
 					|| line.contains("Web HTTP access") || line.contains("Web HTTPS Access")
 					|| line.contains("Web HTTPS access")) {
 				if (line.toLowerCase().contains("disabled")) {
-					result[2] = true;
 					if (line.contains(": Access Profile")) {
 						status += line.substring(0, line.indexOf(": Access Profile")).trim() + "\n";
 					} else {
@@ -872,6 +871,9 @@ public class ExtremeService extends Service {
 					}
 
 				} else if (line.toLowerCase().contains("enabled")) {
+					if (!line.contains("HTTPS")) {
+						result[2] = false;
+					}
 					if (line.contains(": Access Profile")) {
 						status += line.substring(0, line.indexOf(": Access Profile")).trim() + "\n";
 					} else {
