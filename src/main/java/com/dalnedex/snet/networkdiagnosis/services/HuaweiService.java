@@ -6,6 +6,8 @@ import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class HuaweiService extends Service {
 
@@ -84,6 +86,15 @@ public class HuaweiService extends Service {
     return result;
   }
 
+  /** Returns the V, R, C and SPC numbers of a release string, or null when it has no V and R part. */
+  private static long[] versionParts(String v) {
+    Matcher m = Pattern.compile("V(\\d+)R(\\d+)(?:C(\\d+))?(?:SPC(\\d+))?").matcher(v.toUpperCase());
+    if (!m.find()) return null;
+    long[] parts = new long[4];
+    for (int i = 0; i < 4; i++) if (m.group(i + 1) != null) parts[i] = Long.parseLong(m.group(i + 1));
+    return parts;
+  }
+
   public void diag1_1() {
     DiagnosisTagEntity dte = new DiagnosisTagEntity();
     dte.setVUL_SCORE(2);
@@ -104,13 +115,20 @@ public class HuaweiService extends Service {
     String status = "";
     // "-" means no version line was found. The item then fails with "-" as its status.
     if (!sVer.equalsIgnoreCase("-")) {
-      // compare the digits of the version string against the recommended release
+      // compare the version string against the recommended release
       String tempVer = sVer.replaceAll("[^0-9]", "");
-      // Non-digits are stripped and the rest is read as one number, so "V200R001C00SPC300" is
-      // compared as 20000100300. This relies on getSYSTEM_VERSION having run first, through
-      // doSYSTEMINFO, so that sVer holds a version or "-".
-      ver = Double.parseDouble(tempVer);
-      if (ver >= 2.00001003E10) result = true;
+      // V, R, C and SPC are compared as separate numbers against V200R001C00SPC300, a missing C
+      // or SPC counting as 0. A string without V and R falls back to reading its digits as one
+      // number. This relies on getSYSTEM_VERSION having run first, through doSYSTEMINFO, so that
+      // sVer holds a version or "-".
+      if (!tempVer.isEmpty()) ver = Double.parseDouble(tempVer);
+      long[] parts = versionParts(sVer);
+      long[] recommended = {200, 1, 0, 300};
+      if (parts != null) {
+        int i = 0;
+        while (i < 3 && parts[i] == recommended[i]) i++;
+        result = parts[i] >= recommended[i];
+      } else if (!tempVer.isEmpty() && ver >= 2.00001003E10) result = true;
     }
     status = sVer;
 
@@ -237,7 +255,10 @@ public class HuaweiService extends Service {
           String[] words = line[1].split(" ");
           // For "idle-timeout 10 0", words[1] is "10", so the item fails. A value of "5 0" passes.
           // One block over the limit fails the whole item.
-          if (Integer.parseInt(words[1]) > 5) result = false;
+          int minutes = Integer.parseInt(words[1]);
+          if (minutes > 5) result = false;
+          // zero minutes with zero or no seconds turns the timeout off
+          if (minutes == 0 && (words.length < 3 || Integer.parseInt(words[2]) == 0)) result = false;
           status += (line[0] + "\n " + line[1] + "\n");
         }
       }
@@ -784,7 +805,8 @@ public class HuaweiService extends Service {
             // Only lines from the "enable" search are checked. The trailing space requires the
             // word to be followed by more text, as in "ftp server enable". Every match fails the
             // item and is listed.
-            if (line.contains("ftp ") || line.contains("FTP ")) {
+            if ((line.contains("ftp ") && !line.contains("sftp "))
+                    || (line.contains("FTP ") && !line.contains("SFTP "))) {
                 result[1] = false;
                 status2 += line + "\n";
             }
