@@ -346,6 +346,7 @@ public class InfraCiscoIOSXRService extends Service
 			// for the verdict and for the status text.
 			if(line[0].contains("line default")) {
 				if(line[1] == null) {
+					result = false;
 					status += line[0]+"\n"+" access-class 설정 없음"+"\n";
 				} else {
 					result = true;
@@ -928,6 +929,7 @@ public class InfraCiscoIOSXRService extends Service
 				hostIP = words[2];
 				status += "\n"+line+"\n";
 				hostCnt++;
+				boolean hostAcl = false;
 				
 				ArrayList<String> list2 = finder.searchKeyword("access-list");
 				Iterator<String> itr2 = list2.iterator();
@@ -935,15 +937,15 @@ public class InfraCiscoIOSXRService extends Service
 					String line2 = itr2.next();
 					if(line2.contains(hostIP)) {
 						status += line2+"\n";
-						alCnt++;
+						hostAcl = true;
 					}
 				}
+				if(hostAcl) alCnt++;
 			}
 		}	
-		// The item passes when the number of host lines equals the number of matching access-list
-		// lines. With no hosts, the counts are 0 and 0 and the item passes. One host matched by
-		// two ACL lines gives counts of 1 and 2 and fails. Two hosts each matched once give 2 and
-		// 2 and pass.
+		// The item passes when every host line has at least one matching access-list line. With no
+		// hosts, the counts are 0 and 0 and the item passes. A host matched by several ACL lines
+		// counts once, and any host with no matching ACL line fails the item.
 		if(hostCnt == alCnt)result = true;
 		setResult(dte, result, status);
 	}
