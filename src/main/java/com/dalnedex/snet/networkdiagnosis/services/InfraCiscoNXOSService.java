@@ -69,7 +69,7 @@ public class InfraCiscoNXOSService extends Service {
 	}
 	
 	/**
-	 * Keeps the last word of the last line starting with "version" in sVer, e.g. "version
+	 * Keeps the word after "version" of the last line starting with it in sVer, e.g. "version
 	 * 7.0(3)I7(5)" gives "7.0(3)I7(5)"; "-" when none.
 	 */
 	public String getSYSTEM_VERSION() {
@@ -80,7 +80,7 @@ public class InfraCiscoNXOSService extends Service {
 			String line = itr.next();
 			if(line.startsWith("version")){
 				String[] words = line.split(" ");
-				sVer = words[words.length - 1];
+				sVer = words[1];
 			}
 		}
 		if(sVer == "") sVer = "-";
@@ -377,7 +377,7 @@ public class InfraCiscoNXOSService extends Service {
 	}
 
 	/**
-	 * Console and vty blocks must each set exec-timeout of 5 minutes or less; a missing setting
+	 * Console and vty blocks must each set exec-timeout of 1 to 5 minutes; a missing setting
 	 * fails, e.g. "exec-timeout 10" fails and "exec-timeout 5" passes.
 	 */
 	public void diag2_2() {
@@ -421,7 +421,7 @@ public class InfraCiscoNXOSService extends Service {
 					// words[1] is the timeout in minutes
 					String[] words = line[1].split(" ");
 					// A non-numeric second word makes parseInt throw NumberFormatException.
-					if(Integer.parseInt(words[1])>5)
+					if(Integer.parseInt(words[1])>5 || Integer.parseInt(words[1])==0)
 						result=false;
 					status += line[0] + "\n " + line[1] + "\n";
 				}
@@ -894,8 +894,9 @@ public class InfraCiscoNXOSService extends Service {
 			else if (line.startsWith("snmp-server community")) {
 				// words[2] is the community string; a line with fewer than three words throws
 				// ArrayIndexOutOfBoundsException.
-				if (!words[2].matches(
+				if (!Pattern.compile(
 						"([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])")
+						.matcher(words[2]).find()
 						|| words[2].length() < 9) {
 					result = false;
 				}
