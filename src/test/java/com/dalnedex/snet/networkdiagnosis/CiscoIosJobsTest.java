@@ -39,7 +39,7 @@ class CiscoIosJobsTest {
         assertEquals("T", report.result("KCSC0201"));
         assertEquals("T", report.result("KCSC0205")); // banner
         assertEquals("F", report.result("KCSC0502")); // v2c group, so the community is judged
-        assertEquals("F", report.result("KCSC0504")); // the community line ends in its ACL, not RO
+        assertEquals("T", report.result("KCSC0504")); // RO followed by its ACL is read-only
     }
 
     @Test

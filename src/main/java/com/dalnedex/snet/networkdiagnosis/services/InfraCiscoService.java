@@ -5,6 +5,7 @@ import com.dalnedex.snet.networkdiagnosis.entity.DiagnosisTagEntity;
 import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
@@ -13,6 +14,10 @@ public class InfraCiscoService extends Service{
 	double ver = 0.0;
 	public InfraCiscoService(NetworkSysteminfoEntity se, DO data){
 		super(se, data);
+	}
+
+	private boolean hasToken(String line, String token){
+		return Arrays.asList(line.split(" ")).contains(token);
 	}
 	
 	@Override
@@ -263,7 +268,7 @@ public class InfraCiscoService extends Service{
 		);
 
 		// Only index 0 (username lines) and index 1 (enable secret lines) exist; the item passes
-		// if either finds a last token starting with "$4".
+		// if either finds a last token in the "$n$" hash form.
 		boolean result[] = {false, false};
 		String status = "";
 
@@ -272,11 +277,11 @@ public class InfraCiscoService extends Service{
 
 		while(itr.hasNext()){
 			String line = itr.next();
-			if(line.startsWith("username") && line.contains("password")){
+			if(line.startsWith("username") && (line.contains("password") || line.contains("secret"))){
 				String[] words = line.split(" ");
 				// Only the final space-separated token is examined, e.g. "username a password 0 x"
 				// checks "x".
-				if(words[words.length-1].startsWith("$4")){
+				if(words[words.length-1].matches("\\$[0-9]+\\$.*")){
 					result[0] = true;
 				}
 				status += line + "\n";
@@ -290,7 +295,7 @@ public class InfraCiscoService extends Service{
 			String line = itr.next();
 			if(line.startsWith("enable secret")){
 				String[] words = line.split(" ");
-				if(words[words.length-1].startsWith("$4")){
+				if(words[words.length-1].matches("\\$[0-9]+\\$.*")){
 					result[1] = true;
 				}
 				status += line + "\n";
@@ -556,9 +561,10 @@ public class InfraCiscoService extends Service{
 			}
 			String[] words = line[1].split(" ");
 			// The exec-timeout value is split on spaces, so "exec-timeout 5 0" gives
-			// ["exec-timeout", "5", "0"]. words[1] is the minutes and the seconds are never
-			// checked, so 5 passes and 6 fails.
-			if (Integer.parseInt(words[1]) > 5) {
+			// ["exec-timeout", "5", "0"]. words[1] is the minutes and words[2], when present, the
+			// seconds, so 5 passes, 6 fails, and 0 0 (timeout disabled) fails.
+			int seconds = words.length > 2 ? Integer.parseInt(words[2]) : 0;
+			if (Integer.parseInt(words[1]) > 5 || (Integer.parseInt(words[1]) == 0 && seconds == 0)) {
 				result = false;
 			}
 			status += line[0] + "\n " + line[1] + "\n";
@@ -604,6 +610,9 @@ public class InfraCiscoService extends Service{
 		Iterator<String[]> itr = list.iterator();
 		while (itr.hasNext()) {
 			String[] line = itr.next();
+			if (!line[0].contains("line vty")) {
+				continue;
+			}
 			if (line[1] == null) {
 				result = false;
 				status += line[0] + "\n transport input 설정 없음\n";
@@ -1167,24 +1176,26 @@ public class InfraCiscoService extends Service{
 
                 hostCnt++;
 
-                // access-list lines are searched again for every host. Any line that contains the
-                // IP as a substring is counted and added to the evidence.
+                // access-list lines are searched again for every host. Any line that holds the IP
+                // as a whole token is added to the evidence, and the host is counted once.
                 ArrayList<String> list2 = finder.searchKeyword("access-list");
                 Iterator<String> itr2 = list2.iterator();
+                boolean hostAcl = false;
 
                 while (itr2.hasNext()) {
                     String line2 = itr2.next();
-                    if (line2.contains(hostIP)) {
+                    if (hasToken(line2, hostIP)) {
                         status = status + line2 + "\n";
-                        alCnt++;
+                        hostAcl = true;
                     }
 
                 }
+                if (hostAcl) alCnt++;
             }
         }
 
-        // The item passes when the number of matching access-list lines equals the number of host
-        // lines. With no host lines, both counts are 0 and it passes.
+        // The item passes when the number of hosts with a matching access-list line equals the
+        // number of host lines. With no host lines, both counts are 0 and it passes.
         if(hostCnt == alCnt) result = true;
 
         setResult(dte, result, status);
@@ -1248,10 +1259,14 @@ public class InfraCiscoService extends Service{
 				String line = itr.next();
 				String[] words = line.split(" ");
 				if(line.contains("community")) {
-					// Only the last token of each community line is compared, case-insensitively,
-					// against "ro", so any other trailing word such as RW or an ACL name counts as
+					// The tokens after the community string are compared, case-insensitively,
+					// against "ro", so a line without RO, such as one with RW, counts as
 					// vulnerable, and every community line is copied into the status text.
-					if( !words[words.length-1].equalsIgnoreCase("ro"))
+					boolean ro = false;
+					for(int i=3;i<words.length;i++){
+						if(words[i].equalsIgnoreCase("ro")) ro = true;
+					}
+					if( !ro)
 						result = true;
 					status += line + "\n";
 				}
@@ -1290,6 +1305,7 @@ public class InfraCiscoService extends Service{
 				+ "이 서비스를 사용하지 않는다면 비활성화해야 하지만 사용이 필요하다면 접근 제한 (ACL) 설정을 통해 비인가자의 접근을 차단하여야 함.");
 
 		boolean result = false;
+		boolean active = false;
 		String status = "";
 
 		ArrayList<String> list = finder.searchKeyword("tftp-server");
@@ -1299,14 +1315,20 @@ public class InfraCiscoService extends Service{
 			if(line.contains("no tftp-server")) {
 				result = true;
 				status += line + "\n";
+			} else if(line.startsWith("tftp-server")) {
+				String[] words = line.split(" ");
+				if(!words[words.length-1].matches("\\d+")) {
+					active = true;
+				}
+				status += line + "\n";
 			}
 		}
-		// When no "no tftp-server" line is found, the item still passes with a true result,
-		// because the status text reports that the setting is absent and disabled by default.
-		if(!result) {
+		// When no tftp-server line is found at all, the item passes, because the setting is
+		// absent and disabled by default. A tftp-server line without an access list fails.
+		if(!result && status.isEmpty()) {
 			setResult(dte, true, "관련 설정 없음\nDefault disabled : 모든 버전");
 		} else {
-			setResult(dte, result, status);
+			setResult(dte, !active, status);
 		}
 
 	}
@@ -1351,7 +1373,7 @@ public class InfraCiscoService extends Service{
 					result[1] = true;
 					status += line + "\n";
 				}
-				if(line.contains("deny") && line.contains("0.0.0.0")) {
+				if(line.contains("deny") && hasToken(line, "0.0.0.0")) {
 					result[2] = true;
 					status += line + "\n";
 				}
@@ -1409,7 +1431,7 @@ public class InfraCiscoService extends Service{
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
 			String line = itr.next();
-			if(line.contains("0.0.0.0")) {
+			if(line.contains("deny") && hasToken(line, "0.0.0.0")) {
 				result[0] = true;
 				status += line + "\n";
 			} if(line.contains("127.0.0.0")) {
@@ -1614,6 +1636,7 @@ public class InfraCiscoService extends Service{
         // Index 0 tracks tcp-small-servers and index 1 tracks udp-small-servers; both must be
         // found for a plain pass.
         boolean[] result = {false, false};
+        boolean enabled = false;
         String status = "";
 
         ArrayList<String> list = finder.searchKeyword("tcp-small-servers");
@@ -1624,7 +1647,7 @@ public class InfraCiscoService extends Service{
             if (line.contains("no service tcp-small-servers")) {
                 result[0] = true;
                 status = status + line + "\n";
-            }
+            } else if (line.startsWith("service")) enabled = true;
         }
 
         list = finder.searchKeyword("udp-small-servers");
@@ -1635,14 +1658,12 @@ public class InfraCiscoService extends Service{
             if (line.contains("no service udp-small-servers")) {
                 result[1] = true;
                 status = status + line + "\n";
-            }
+            } else if (line.startsWith("service")) enabled = true;
         }
 
-	        // Tcp off and udp not found with the version in this list: passes, and the status
-	        // gives the default-disabled note, not the collected lines. Only the udp flag missing
-	        // is covered here; udp found with tcp missing falls through to the final else and
-	        // fails.
-	        if(result[0]==true && result[1]==false && (ver == 11.3 || ver == 12.0
+	        // Either line not found, and neither service turned on, with the version in this list:
+	        // passes, and the status gives the default-disabled note, not the collected lines.
+	        if(!enabled && !(result[0] && result[1]) && (ver == 11.3 || ver == 12.0
 	        		|| ver == 12.1 || ver == 12.2 || ver == 12.3 || ver == 12.4 || ver == 15.0))
 	        	setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 11.3, Ver 12.0, Ver 12.1, "
 	        			+ "Ver 12.2, Ver 12.3, Ver 12.4, Ver 15.0\n"
