@@ -246,7 +246,7 @@ public class InfraFortiOSService extends Service {
 		
 		boolean result = false;
 		String status = "";
-		// Passes if any matching line ends in an integer of 10 or less. A later, larger value
+		// Passes if any matching line ends in an integer of 5 or less. A later, larger value
 		// cannot undo an earlier pass. The last word must parse as an int.
 		ArrayList<String> list = finder.searchKeyword("admin-lockout-threshold");
 		Iterator<String> itr = list.iterator();
@@ -257,7 +257,7 @@ public class InfraFortiOSService extends Service {
 			if (line.contains("set admin-lockout-threshold")) {
 				String[] words = line.split(" ");
 				
-				if (Integer.parseInt(words[words.length-1]) <= 10) result = true;
+				if (Integer.parseInt(words[words.length-1]) <= 5) result = true;
 				status = status + line + "\n";
 			}
 		}
@@ -319,7 +319,7 @@ public class InfraFortiOSService extends Service {
 		
 		boolean result = false;
 		String status = "";
-		// Same rule as the lockout check: any "set admintimeout" line whose last word is an
+		// Any "set admintimeout" line whose last word is an
 		// integer of 10 or less makes the item pass.
 		ArrayList<String> list = finder.searchKeyword("admintimeout");
 		Iterator<String> itr = list.iterator();
@@ -360,9 +360,9 @@ public class InfraFortiOSService extends Service {
 		// Skips parsing when no version was captured. "-" is guarded alongside the empty string.
 		if (!sVer.equalsIgnoreCase("-") && !sVer.isEmpty()) {
 			// Parses the text after the first '-' in sVer. For example, "ABC-5.06" gives 5.06,
-			// which passes. Comparison is as a decimal number, so "5.10" parses as 5.1. The text
-			// after the dash must be a single decimal number, or parseDouble rejects it.
-			ver = Double.parseDouble(sVer.substring(sVer.indexOf('-')+1));
+			// which passes. Comparison is as a decimal number, so "5.10" parses as 5.1. Anything
+			// from a second dot onward is dropped before parsing.
+			ver = Double.parseDouble(sVer.substring(sVer.indexOf('-')+1).replaceFirst("^(\\d+\\.\\d+)\\..*$", "$1"));
 			
 			if (ver >= 5.0) result = true;
 		}
@@ -396,9 +396,9 @@ public class InfraFortiOSService extends Service {
 			
 			if (line.contains("set logtraffic")) {
 				result = true;
-				// Status is cut from "policy edit", so every "set logtraffic" line must also
-				// contain that text.
-				status = status + line.substring(line.indexOf("policy edit")) + "\n";
+				// Status is cut from "policy edit" when present, otherwise the whole line is kept.
+				int pos = line.indexOf("policy edit");
+				status = status + (pos >= 0 ? line.substring(pos) : line) + "\n";
 			}
 		}
 		
