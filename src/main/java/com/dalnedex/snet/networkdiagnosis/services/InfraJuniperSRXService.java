@@ -5,6 +5,7 @@ import com.dalnedex.snet.networkdiagnosis.entity.DiagnosisTagEntity;
 import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -249,11 +250,14 @@ public class InfraJuniperSRXService extends Service {
 			if(line.contains("set system login") && line.contains("tries-before-disconnect")) {
 				String[] words = line.split(" ");
 				String tempStr = words[words.length-1];
-				// The last token must be an integer followed by ';'. Example: "set system login
-				// retry-options tries-before-disconnect 5;" gives 5, which passes. Without ';',
-				// indexOf returns -1 and substring throws; a non-numeric value throws
-				// NumberFormatException. One matching value of 10 or below is enough to pass.
-				if(Integer.parseInt(tempStr.substring(0, tempStr.indexOf(';')))<=10) {
+				// The last token must be an integer, optionally followed by ';'. Example: "set system
+				// login retry-options tries-before-disconnect 5;" gives 5, which passes. A
+				// non-numeric value throws NumberFormatException. One matching value of 5 or below
+				// is enough to pass.
+				if(tempStr.contains(";")) {
+					tempStr = tempStr.substring(0, tempStr.indexOf(';'));
+				}
+				if(Integer.parseInt(tempStr)<=5) {
 					result = true;
 				}
 				status += line+"\n";
@@ -345,7 +349,10 @@ public class InfraJuniperSRXService extends Service {
 				String tempStr = words[words.length-1];
 				// Same parse as diag1_5: a last token of "10;" gives 10 and passes. A value of 15
 				// fails unless another matching line passes.
-				if(Integer.parseInt(tempStr.substring(0, tempStr.indexOf(';')))<=10) {
+				if(tempStr.contains(";")) {
+					tempStr = tempStr.substring(0, tempStr.indexOf(';'));
+				}
+				if(Integer.parseInt(tempStr)<=10) {
 					result = true;
 				}
 				status += line+"\n";
@@ -732,13 +739,11 @@ public class InfraJuniperSRXService extends Service {
 			String line = itr.next();
 			if(line.contains("snmp community")) {
 				String[] words = line.split(" ");
-				// The seventh space-separated token (index 6) marks the cut, so the kept prefix
-				// ends with the community name. Example: "set groups G snmp community abc
-				// authorization read-only" is cut before "authorization", leaving "set groups G
-				// snmp community abc ". A matching line with fewer than seven tokens throws
-				// ArrayIndexOutOfBoundsException. indexOf finds the first occurrence, so if that
-				// token's text also appears earlier in the line, the cut lands there.
-				line = line.substring(0, line.indexOf(words[6]));
+				// The token after "community" is the community name, and the kept prefix ends with
+				// it. Example: "set groups G snmp community abc authorization read-only" is cut
+				// before "authorization", leaving "set groups G snmp community abc ".
+				int cut = Arrays.asList(words).indexOf("community") + 2;
+				line = String.join(" ", Arrays.copyOfRange(words, 0, Math.min(cut, words.length))) + " ";
 				communityList.add(line);
 			}
 		}
