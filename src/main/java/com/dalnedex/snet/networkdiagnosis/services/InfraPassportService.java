@@ -520,7 +520,7 @@ public void diag5_2(){
 			
 			if(line.startsWith("set Vr/MGMT Snmp")){
 				if(line.contains("communityString")){
-					// The token must match as a whole and contain at least one ASCII letter or
+					// The token must contain at least one ASCII letter or
 					// digit and at least one listed symbol, in either order. The commas inside the
 					// brackets are literal, so a comma also counts as a symbol. For example,
 					// "abc!defgh" matches and has length 9, so it passes, while "abcdefghi" has no
@@ -528,7 +528,7 @@ public void diag5_2(){
 					Pattern mustExitSwpcialChar = Pattern.compile("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])");
 					// Both the pattern match and a length of at least 9 are required. The empty
 					// branch means "compliant", so result stays true for this line.
-					if(mustExitSwpcialChar.matcher(words[5]).matches()&&(words[5].length() >= 9)){
+					if(mustExitSwpcialChar.matcher(words[5]).find()&&(words[5].length() >= 9)){
 			
 					}
 					else{
@@ -598,8 +598,8 @@ public void diag5_4(){
 			"SNMP를 이용하면 전체 네트워크의 구성, MAC 주소, IP 주소, SW 정보, HW 정보 등을 알 수 있음.");
 	
 
-	// This check starts as compliant. A community line fails only if it contains neither
-	// "readWrite" nor "readOnly". Lines without "communityString" are ignored.
+	// This check starts as compliant. A community line fails unless it contains "readOnly"
+	// and not "readWrite". Lines without "communityString" are ignored.
 	boolean result = true;
 	String status = "";
 	ArrayList<String> ipList = new ArrayList<String>();
@@ -613,7 +613,7 @@ public void diag5_4(){
 		String line = itr.next();
 		if(line.startsWith("set Vr/MGMT Snmp")){
 			if(line.contains("communityString")){
-				if((line.contains("readWrite"))||(line.contains("readOnly"))){
+				if((!line.contains("readWrite"))&&(line.contains("readOnly"))){
 					
 				}
 				else{
