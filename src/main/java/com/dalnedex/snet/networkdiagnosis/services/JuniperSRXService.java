@@ -5,6 +5,7 @@ import com.dalnedex.snet.networkdiagnosis.entity.DiagnosisTagEntity;
 import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -513,9 +514,8 @@ public class JuniperSRXService extends Service
 			
 			if(line.contains("set firewall filter") && line.contains("destination-port"))
 			{
-				// The trailing spaces in "telnet " and "http " keep "https" from matching. Because
-				// of them, a line that ends in "telnet" or "http" with nothing after it is not
-				// caught.
+				// The trailing spaces in "telnet " and "http " keep "https" from matching. Every line
+				// the search returns ends in a space, so a last word of telnet or http is caught too.
 				if(line.contains("telnet ") || line.contains("http "))
 				{
 					result = false;
@@ -1133,10 +1133,11 @@ public class JuniperSRXService extends Service
 			String line = communityList.get(i);
 			
 			String[] words = line.split(" ");
-			// The last token of each community line is checked. It fails if it is shorter than 9
-			// characters. For "... authorization read-only", the token "read-only" has exactly 9
-			// characters, so the line passes.
-			if(words[words.length - 1].length() < 9)
+			// The token after "community" (the community name) is checked. It fails if it is
+			// shorter than 9 characters.
+			int idx = Arrays.asList(words).indexOf("community");
+			String name = (idx >= 0 && idx + 1 < words.length) ? words[idx + 1] : words[words.length - 1];
+			if(name.length() < 9)
 			{
 				result = false;
 			}
