@@ -5,6 +5,7 @@ import com.dalnedex.snet.networkdiagnosis.entity.DiagnosisTagEntity;
 import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 public class JuniperService extends Service{
@@ -133,9 +134,9 @@ public class JuniperService extends Service{
 		String status = "";
 
 		// This check reads sVer, which only getSYSTEM_VERSION fills, so doSYSTEMINFO must run
-		// before diag1_1. If it has not run, sVer is still "" and that empty string goes down the
-		// parse path.
-		if(!sVer.equalsIgnoreCase("-")) {
+		// before diag1_1. If it has not run, sVer is still "" and the check fails because it has
+		// no 'R'.
+		if(!sVer.equalsIgnoreCase("-") && sVer.indexOf('R') > 0) {
 			// 버전 문자열에서 'R' 앞의 주 버전 번호만 사용 (예: 17.4R1 -> 17.4)
 			ver = Double.parseDouble(sVer.substring(0, sVer.indexOf('R')));
 			// The threshold compares doubles. For example, "17.4R1" gives 17.4 and passes, while
@@ -623,9 +624,10 @@ public class JuniperService extends Service{
 		while(itr.hasNext()) {
 			String line = itr.next();
 			if(line.contains("services")) {
-				// A service line is a failure if it mentions telnet, ftp or http as substrings.
-				// "ftp" also matches "sftp", and "http" also matches "https".
-				if(line.contains("telnet")||line.contains("ftp")||line.contains("http")) 
+				// A service line is a failure if it names telnet, ftp or http as a whole word.
+				// "sftp" and "https" do not match.
+				java.util.List<String> words = Arrays.asList(line.split(" "));
+				if(words.contains("telnet")||words.contains("ftp")||words.contains("http")) 
 					result = false;
 				status += line+"\n";
 			}
@@ -1412,9 +1414,8 @@ public class JuniperService extends Service{
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
 			String line = itr.next();
-			// Any syslog line under interfaces or system passes. The presence of a remote host is
-			// not checked.
-			if(line.contains("set interfaces")||line.contains("set system")) {
+			// A syslog line under interfaces or system passes only when it names a remote host.
+			if((line.contains("set interfaces")||line.contains("set system"))&&line.contains("syslog host")) {
 				result = true;
 				status += line +  "\n";
 			}
@@ -1656,7 +1657,7 @@ public class JuniperService extends Service{
 		while(itr.hasNext()) {
 			String line = itr.next();
 			// An inet6 filter line is required. IPv4-only filters do not count here.
-			if(line.contains("set firewall filter")&&line.contains("inet6")) {
+			if(line.contains("set firewall family inet6 filter")) {
 				result = true;
 				status += line + "\n"; 
 			}
