@@ -412,6 +412,7 @@ public class NetscreenService extends Service{
 	public void diag2_1(){
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(3);
+		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		dte.setCODE("CNSC0201");
 		
 		dte.setITEM_GROUP_NAME("2. 접근 관리");
@@ -777,10 +778,10 @@ public class NetscreenService extends Service{
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()){
 			String line = itr.next();
-			// Either a clock line or an ntp line passes the item. A "set clock timezone" line
-			// alone is therefore enough.
+			// Clock and ntp lines are recorded, but only an ntp server line passes the item.
 			if(line.startsWith("set clock") || line.startsWith("set ntp")){
-				result = true;
+				if(line.startsWith("set ntp server"))
+					result = true;
 				status += line +"\n";
 			}
 		}		
@@ -973,8 +974,7 @@ public class NetscreenService extends Service{
 		dte.setCOUNTERMEASURE("<SNMP community string 이름 변경>\nNetscreen-> unset snmp community \"기존 커뮤니티 이름\"\nNetscreen-> set snmp community \"새 커뮤니티 이름\" Read-Write Trap-on traffic version any\nNetscreen-> set snmp host \"새 커뮤니티 이름\" “SNMP IP”  trap v1\n(입력후 save)");
 		dte.setTIP("SNMP의 Public, Private과 같은 디폴트 Community String이 변경되지 않고 그대로 사용될 경우,\n악의적인 사용자가 장비 설정을 쉽게 변경(RW)하여 중요 시스템 정보가 노출될 수 있는 위험이 존재함.\n그러므로 추측하기 어려운 Community String 으로 변경하는 작업이 필요함.");
 		
-		// The item starts as passing and fails only on a community name that is both patterned and
-		// short.
+		// The item starts as passing and fails on a community name that is unpatterned or short.
 		boolean result = true;
 		String status = "";
 		
@@ -990,14 +990,14 @@ public class NetscreenService extends Service{
 				// containing spaces is cut at the first space. A line with fewer than four tokens
 				// throws ArrayIndexOutOfBoundsException.
 				words[3] = words[3].replaceAll("\"", ""); 
-				// The pattern must match the whole name, which must start with an alphanumeric and
-				// end with one of the listed specials, or the reverse. The commas inside the
-				// brackets are themselves accepted characters. The item fails only when such a
-				// name is also shorter than 9 characters. For example, "ab#" is length 3 and
-				// matches, so it fails. "public" does not match, so it passes. "abcdefgh#" is
-				// length 9, so it passes.
-				if(words[3].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])") 
-						&& words[3].length()<9){
+				// The name must hold an alphanumeric and one of the listed specials, in either
+				// order and anywhere in it. The commas inside the brackets are themselves accepted
+				// characters. The item fails when the name does
+				// not match or is shorter than 9 characters. For example, "ab#" is length 3, so
+				// it fails. "public" does not match, so it fails. "abcdefgh#" is length 9 and
+				// matches, so it passes.
+				if(!words[3].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*") 
+						|| words[3].length()<9){
 					result = false;
 				}
 				status += line +"\n";
