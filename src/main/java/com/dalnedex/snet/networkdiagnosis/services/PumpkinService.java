@@ -768,7 +768,7 @@ public class PumpkinService extends Service {
         for(Iterator<String> itr=list.iterator();itr.hasNext();){
             String line = itr.next();
             if(line.contains("set system services")&&
-                    (line.contains("telnet")||line.contains("ftp")||line.contains("tftp")||line.contains("http")) ) {
+                    line.matches(".*\\b(telnet|ftp|tftp|http)\\b.*") ) {
                 result = false;
                 status += line+"\n";
             }
@@ -1058,14 +1058,14 @@ public class PumpkinService extends Service {
         for(Iterator<String> itr=list.iterator();itr.hasNext();){
             String line = itr.next();
             // Among the lines returned for "syslog", only those that also contain "set interfaces"
-            // count. A bare syslog host line does not count.
-            if(line.contains("set interfaces")) {
+            // or "set system syslog host" count.
+            if(line.contains("set interfaces")||line.contains("set system syslog host")) {
                 result = true;
                 status+=line+"\n";
             }
         }
 
-        // The status lists all "set interfaces" lines returned by the syslog search.
+        // The status lists all matching lines returned by the syslog search.
         setResult(dte, result, status);
     }
 
