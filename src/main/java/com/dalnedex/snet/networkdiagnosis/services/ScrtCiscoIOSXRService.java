@@ -352,10 +352,10 @@ public class ScrtCiscoIOSXRService extends Service{
 		while (itr.hasNext()) {
 			String[] line = itr.next();
 			// Only the "line default" block is examined, and other line templates are ignored.
-			// result starts out true and nothing here sets it to false, so a missing access-class
-			// shows up only in the status text.
+			// A missing access-class fails the item and is also noted in the status text.
 			if(line[0].contains("line default")) {
 				if(line[1] == null) {
+					result = false;
 					status += line[0] + "\n";
 					status += " access-class 설정 없음\n";
 				} else {
@@ -410,10 +410,12 @@ public class ScrtCiscoIOSXRService extends Service{
 				} else {
 					// Assumes the form "exec-timeout <minutes> <seconds>", so words[1] is the
 					// minute value. "exec-timeout 10 0" fails because 10 > 5. "exec-timeout 5 0"
-					// passes, and the seconds part is ignored. A non-numeric or missing minute
+					// passes. The seconds part is read only when the minutes are 0, where "0 0"
+					// disables the timeout and fails. A non-numeric or missing minute
 					// value would throw NumberFormatException or ArrayIndexOutOfBoundsException.
 					String[] words = line[1].split(" ");
-					if(Integer.parseInt(words[1]) > 5) result = false;
+					int minutes = Integer.parseInt(words[1]);
+					if(minutes > 5 || (minutes == 0 && (words.length < 3 || Integer.parseInt(words[2]) == 0))) result = false;
 					status += line[0] + "\n";
 					status += " " + line[1] + "\n";
 				}
@@ -683,9 +685,8 @@ public class ScrtCiscoIOSXRService extends Service{
 				String[] words = line.split(" ");
 				hostIP = words[2];
 				status += "\n" + line + "\n";
-				// The item passes only when the number of hosts equals the total number of
-				// matching ACL lines. With two hosts, one matching line each gives 2 == 2 and
-				// passes. But two lines for one host and none for the other also gives 2 == 2.
+				// The item passes only when the number of hosts equals the number of hosts that
+				// have at least one matching ACL line, so every host must be covered.
 				// With no host lines, 0 == 0 passes.
 				hostCnt++;
 				
@@ -693,13 +694,15 @@ public class ScrtCiscoIOSXRService extends Service{
 				// be counted for several hosts.
 				ArrayList<String> list2 = finder.searchKeyword("access-list");
 				Iterator<String> itr2 = list2.iterator();
+				boolean covered = false;
 				while (itr2.hasNext()) {
 					String line2 = itr2.next();
 					if(line2.contains(hostIP)) {
 						status += line2 + "\n";
-						alCnt++;
+						covered = true;
 					}
 				}
+				if(covered) alCnt++;
 			}
 		}
 		
@@ -1203,9 +1206,10 @@ public class ScrtCiscoIOSXRService extends Service{
 				"해당 호스트에 대한 최적 경로를 다시 지정해주는 용도로 사용되지만 불필요하게 설정되어 있다면 특정 목적지로 가기 위해\n" + 
 				"고의적으로 변경하여 패킷을 가로채는 방법으로 악용될 수 있으므로 서비스를 중지하여야 함.");
 		
-		// Flag 0 covers unreachables and flag 1 covers redirects. Every interface must explicitly
-		// disable both, using the "no ip ..." form. One interface missing either setting fails the
-		// item.
+		// Flag 0 covers unreachables and flag 1 covers redirects. Every interface must disable
+		// unreachables, with "no ip unreachables" or the IOS-XR "ipv4 unreachables disable".
+		// Redirects are off unless a line turns them on, so only a redirects line without "no"
+		// fails. One interface failing either check fails the item.
 		boolean[] result = {true, true};
 		String status = "";
 		ArrayList<String[]> list = finder.findSubOption("interface", "unreachables");
@@ -1218,7 +1222,7 @@ public class ScrtCiscoIOSXRService extends Service{
 				status += " ICMP unreachable 설정 없음\n";
 				continue;
 			} else {
-				if(line[1].contains("no ip unreachables")) {
+				if(line[1].contains("no ip unreachables") || line[1].contains("ipv4 unreachables disable")) {
 					status += line[0] + "\n";
 					status += " " + line[1] + "\n";
 				} else {
@@ -1235,12 +1239,11 @@ public class ScrtCiscoIOSXRService extends Service{
 		while (itr.hasNext()) {
 			String[] line = itr.next();
 			if(line[1] == null) {
-				result[1] = false;
 				status += line[0] + "\n";
 				status += " ICMP redirects 설정 없음\n";
 				continue;
 			} else {
-				if(line[1].contains("no ip redirects")) {
+				if(line[1].contains("no ip redirects") || line[1].contains("no ipv4 redirects")) {
 					status += line[0] + "\n";
 					status += " " + line[1] + "\n";
 				} else {
