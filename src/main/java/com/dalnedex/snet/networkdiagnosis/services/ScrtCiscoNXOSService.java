@@ -483,7 +483,8 @@ public class ScrtCiscoNXOSService extends Service {
                     // Takes the second word of the exec-timeout line as minutes, so "exec-timeout
                     // 5" passes and "exec-timeout 10" fails. A missing second word or a
                     // non-numeric value throws.
-                    if(Integer.parseInt(words[1]) > 5)
+                    if(Integer.parseInt(words[1]) > 5 ||
+                       (Integer.parseInt(words[1]) == 0 && (words.length < 3 || Integer.parseInt(words[2]) == 0)))
                         result = false;
 
                     status += line[0]+"\n"+" "+line[1]+"\n";
@@ -739,6 +740,7 @@ public class ScrtCiscoNXOSService extends Service {
 
         /* ---  결과변수  --- */
         boolean result = true;
+        boolean v3 = false;
         String status="";
 
         /* ---  검색 시작  --- */
@@ -753,12 +755,7 @@ public class ScrtCiscoNXOSService extends Service {
             //v3 설정
             if (line.startsWith("snmp-server host") && line.contains("version")) {
                 if (line.contains("version 3")) {
-                    // Subtracting the score undoes the addTOTAL_COUNT made above, so an item
-                    // reported as not applicable adds nothing to the total. The early return means
-                    // later lines are not examined once a version 3 host is found.
-                    se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
-                    setResultNA(dte, "snmp v3 사용중");
-                    return;
+                    v3 = true;
                 }
             }
 
@@ -774,6 +771,14 @@ public class ScrtCiscoNXOSService extends Service {
 
                 status += line + "\n";
             }
+        }
+
+        // Subtracting the score undoes the addTOTAL_COUNT made above, so an item reported as not
+        // applicable adds nothing to the total. Only applies when no community line exists.
+        if (v3 && status.isEmpty()) {
+            se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
+            setResultNA(dte, "snmp v3 사용중");
+            return;
         }
 
         setResult(dte, result, status);
@@ -834,20 +839,22 @@ public class ScrtCiscoNXOSService extends Service {
                 //호스트 아이피에 대응하는 access-list 찾기
                 ArrayList<String> list2 = finder.searchKeyword("access-list");
                 Iterator<String> itr2 = list2.iterator();
+                boolean found = false;
                 while(itr2.hasNext())
                 {
                     String line2 = itr2.next();
                     if(line2.contains(hostIP)) {
                         status +=  line2+"\n";
-                        alCnt++;
+                        found = true;
                     }
                 }
+                if(found)
+                    alCnt++;
             }
         }
 
-        // Compares counts only: one trap host whose IP appears in two access-list lines gives
-        // alCnt 2 against hostCnt 1 and fails. With no trap hosts at all, both counts are 0 and
-        // the item passes.
+        // Passes only when every trap host's IP appears in at least one access-list line. With no
+        // trap hosts at all, both counts are 0 and the item passes.
         if(hostCnt == alCnt)
             result = true;
 
