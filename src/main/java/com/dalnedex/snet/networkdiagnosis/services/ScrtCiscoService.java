@@ -223,9 +223,9 @@ public class ScrtCiscoService extends Service {
 			if(line.startsWith("username")) {
 				if(line.contains("password")) {
 					String[] words = line.split(" ");
-					// Only a last word starting with "$4" counts as encrypted; other hash prefixes
-					// or type digits leave the flag false.
-					if(words[words.length-1].startsWith("$4")) result[0] = true;
+					// Only a last word that is a type 5, 8 or 9 hash ("$1$", "$8$" or "$9$") counts
+					// as encrypted; other prefixes or type digits leave the flag false.
+					if(words[words.length-1].matches("\\$[189]\\$.*")) result[0] = true;
 					status += line + "\n";
 				}
 			}
@@ -236,7 +236,7 @@ public class ScrtCiscoService extends Service {
 			String line = itr.next();
 			if(line.startsWith("enable secret")) {
 				String[] words = line.split(" ");
-				if(words[words.length-1].startsWith("$4")) result[1] = true;
+				if(words[words.length-1].matches("\\$[189]\\$.*")) result[1] = true;
 				status += line + "\n";
 			}
 		}
@@ -435,7 +435,8 @@ public class ScrtCiscoService extends Service {
     }
 
     /**
-     * Passes only when every line block has an exec-timeout whose minutes field is at most 5.
+     * Passes only when every line block has an exec-timeout whose minutes field is at most 5 and
+     * that does not disable the timeout with zero minutes and zero seconds.
      */
     public void diag2_2() {
         DiagnosisTagEntity dte = new DiagnosisTagEntity();
@@ -480,12 +481,14 @@ public class ScrtCiscoService extends Service {
             {
                 // "exec-timeout <minutes> <seconds>": the second word holds the minutes
                 String[] words = line[1].split(" ");
-                // Only the minutes field is compared, so "exec-timeout 5 30" passes although it
-                // exceeds five minutes. A value with fewer than two words throws
-                // ArrayIndexOutOfBoundsException, and a non-numeric one throws
+                // Only the minutes field is compared with five, so "exec-timeout 5 30" passes although
+                // it exceeds five minutes; "0 0" disables the timeout and fails. A value with fewer
+                // than two words throws ArrayIndexOutOfBoundsException, and a non-numeric one throws
                 // NumberFormatException; either aborts the whole check.
                 if (Integer
-                        .parseInt(words[1]) > 5) {
+                        .parseInt(words[1]) > 5
+                        || (Integer.parseInt(words[1]) == 0
+                        && (words.length < 3 || Integer.parseInt(words[2]) == 0))) {
                     result = false;
                 }
                 status = status +
@@ -549,9 +552,9 @@ public class ScrtCiscoService extends Service {
                 status = status + line[0] + "\n transport input \uc124\uc815 \uc5c6\uc74c\n";
 
             } else if (line[1].contains("transport input")) {
-                // Any transport input list naming telnet fails, including "telnet ssh". "all" and
-                // "none" do not contain "telnet" and so pass.
-                if (line[1].contains("telnet")) {
+                // Any transport input list naming telnet fails, including "telnet ssh", and so does
+                // "all", which allows telnet as well. "none" passes.
+                if (line[1].contains("telnet") || line[1].contains(" all")) {
                     result = false;
                 }
                 status = status +
@@ -731,8 +734,9 @@ public class ScrtCiscoService extends Service {
 		while(itr.hasNext()) {
 			String line = itr.next();
 			String[] words = line.split(" ");
-			// Only lines that contain "group" decide the SNMP version. Versions are matched per
-			// token, ignoring case.
+			// Community lines mean v1/v2c. Lines that contain "group" also decide the SNMP
+			// version; versions are matched per token, ignoring case.
+			if(line.contains("community")) snmpV1V2 = true;
 			if(line.contains("group")) {
 				for(int i =0;i<words.length;i++) {
 					if(words[i].trim().equalsIgnoreCase("v3")) {
@@ -775,7 +779,8 @@ public class ScrtCiscoService extends Service {
 			se.addTOTAL_COUNT(dte.getVUL_SCORE()*-1);
 			setResultNA(dte, "snmp v3 \uc0ac\uc6a9\uc911");
 		}else if(!snmpV1V2 && !snmpV3){
-			setResult(dte, false, "snmp \ubc84\uc804 \ubbf8\ud655\uc778");
+			if(list.isEmpty()) setResult(dte, true, "\uad00\ub828 \uc124\uc815 \uc5c6\uc74c");
+			else setResult(dte, false, "snmp \ubc84\uc804 \ubbf8\ud655\uc778");
 		}
 		
 	}
@@ -809,22 +814,24 @@ public class ScrtCiscoService extends Service {
 				status += "\n"+line+"\n";
 				hostCnt ++;
 				
-				// The access-list lines are searched again for each host. Every line containing
-				// the host text adds to alCnt.
+				// The access-list lines are searched again for each host. A host found in at
+				// least one line adds one to alCnt.
+				boolean found = false;
 				ArrayList<String> list2 = finder.searchKeyword("access-list");
 				Iterator<String> itr2 = list2.iterator();
 				while(itr2.hasNext()) {
 					String line2 = itr2.next();
 					if(line2.contains(hostIP)) {
 						status += line2+"\n";
-						alCnt++;
+						found = true;
 					}
 				}
+				if(found) alCnt++;
 			}			
 		}		
 		
-		// The item passes only when the number of matching access-list lines equals the number of
-		// hosts. For example, two hosts each found in one access-list line gives 2 == 2, a pass.
+		// The item passes only when the number of hosts found in access-list lines equals the
+		// number of hosts. For example, two hosts each found in one access-list line gives 2 == 2, a pass.
 		// With no hosts, both counts are 0 and the item also passes.
 		if(hostCnt == alCnt)result = true;
 		
@@ -853,6 +860,7 @@ public class ScrtCiscoService extends Service {
 		while(itr.hasNext()) {
 			String line = itr.next();
 			String[] words = line.split(" ");
+			if(line.contains("community")) snmpV1V2 = true;
 			if(line.contains("group")) {
 				for(int i =0;i<words.length;i++) {
 					if(words[i].trim().equalsIgnoreCase("v3")) {
@@ -871,9 +879,13 @@ public class ScrtCiscoService extends Service {
 				String line = itr.next();
 				String[] words = line.split(" ");
 				if(line.contains("community")) {
-					// The last space-separated token of each community line must be "ro", ignoring
-					// case. Any other final token, such as "RW", fails the item.
-					if(!(words[words.length -1].equalsIgnoreCase("ro"))) {
+					// A token after the community string must be "ro", ignoring case, so an
+					// access-list number may follow it. A line without one, such as "RW", fails the item.
+					boolean ro = false;
+					for(int i = 3; i < words.length; i++) {
+						if(words[i].equalsIgnoreCase("ro")) ro = true;
+					}
+					if(!ro) {
 						result = false;
 					}
 					status += line +"\n";
@@ -909,6 +921,7 @@ public class ScrtCiscoService extends Service {
                 "이 서비스를 사용하지 않는다면 비활성화해야 하지만 사용이 필요하다면 접근 제한 (ACL) 설정을 통해 비인가자의 접근을 차단하여야 함.");
 
         boolean result = false;
+        boolean enabled = false;
         String status = "";
         ArrayList<String> list = finder.searchKeyword("tftp-server");
         Iterator<String> itr = list.iterator();
@@ -917,11 +930,17 @@ public class ScrtCiscoService extends Service {
             if (line.contains("no tftp-server")) {
                 result = true;
                 status += line + "\n";
+            } else if (line.startsWith("tftp-server") && !line.trim().matches(".*\\s\\d+")) {
+                enabled = true;
+                status += line + "\n";
             }
         }
-        // No "no tftp-server" line counts as a pass, since the service is off by default on all
-        // versions; a bare "tftp-server" line without "no" is ignored by this loop.
-        if (!result) {
+        // A "tftp-server" line without "no" and without a trailing access-list number fails.
+        // Otherwise no "no tftp-server" line counts as a pass, since the service is off by default
+        // on all versions.
+        if (enabled) {
+            setResult(dte, false, status);
+        } else if (!result) {
             setResult(dte, true, "관련 설정 없음\nDefault disabled : 모든 버전");
         } else {
             setResult(dte, result, status);
