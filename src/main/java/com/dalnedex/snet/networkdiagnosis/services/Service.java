@@ -67,9 +67,11 @@ public class Service {
 	}	
 	public void doSUMMARY(){
 		// Example: TOTAL 20 and VUL 5 give (20-5)*100/20 = 75. Integer division truncates, so 7 of
-		// 9 gives 77. TOTAL 0 throws ArithmeticException, and a negative TOTAL after IPv6 removals
+		// 9 gives 77. TOTAL 0 leaves SCORE unset, and a negative TOTAL after IPv6 removals
 		// gives a negative score.
-		se.setSCORE((se.getTOTAL_COUNT()-se.getVUL_COUNT())*100/se.getTOTAL_COUNT());	
+		if(se.getTOTAL_COUNT() != 0){
+			se.setSCORE((se.getTOTAL_COUNT()-se.getVUL_COUNT())*100/se.getTOTAL_COUNT());	
+		}
 	}
 	
 	/**
