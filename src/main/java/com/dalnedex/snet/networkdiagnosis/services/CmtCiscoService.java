@@ -922,8 +922,12 @@ public class CmtCiscoService extends Service {
 				String [] words = line.split(" ");
 
 				if(line.contains("community")){
-					// any community without RO permission is vulnerable
-					if(!words[words.length-1].equalsIgnoreCase("ro")){
+					// any community without RO permission is vulnerable; an ACL may follow RO
+					boolean ro = false;
+					for(int i=3;i<words.length;i++){
+						if(words[i].equalsIgnoreCase("ro")) ro = true;
+					}
+					if(!ro){
 						result = false;
 					}
 
