@@ -385,6 +385,7 @@ public class AccedianService extends Service{
 		TreeSet tSet = new TreeSet();
 		
 		dte.setVUL_SCORE(3);
+		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		dte.setCODE("CACD0302");
 		dte.setITEM_GROUP_NAME("3. 사용자 계정 관련 점검");
 		dte.setITEM_NAME("3.02 Default (Null 포함) 계정 포함 미사용 계정 삭제");

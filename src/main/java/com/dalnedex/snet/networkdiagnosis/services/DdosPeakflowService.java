@@ -275,9 +275,6 @@ public class DdosPeakflowService extends Service{
 		
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(2);
-		// The score is read back from dte, so this call must come after setVUL_SCORE. Otherwise
-		// the initial score of a fresh entity would be added.
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		dte.setCODE("CDPF0108");
 		dte.setITEM_GROUP_NAME("1. 계정 관리");
 		dte.setITEM_NAME("1.08 계정 관리 여부");
@@ -318,6 +315,7 @@ public class DdosPeakflowService extends Service{
 		
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(3);
+		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		
 		dte.setCODE("CDPF0201");
 		dte.setITEM_GROUP_NAME("2. 접근 관리");

@@ -226,15 +226,9 @@ public class DdosPravailService extends Service{
         this.setResultNA(dte);
     }
 
-    /**
-     * Unlike the other setResultNA items in this class, this one adds its score to se's total.
-     */
     public void diag1_8(){
         DiagnosisTagEntity dte = new DiagnosisTagEntity();
         dte.setVUL_SCORE(2);
-        // addTOTAL_COUNT reads the score from dte, so it has to stay after setVUL_SCORE. Moved
-        // above it, the call would add whatever score a new entity starts with.
-        se.addTOTAL_COUNT(dte.getVUL_SCORE());
         dte.setCODE("CDPV0108");
         dte.setITEM_GROUP_NAME("1. 계정 관리");
         dte.setITEM_NAME("1.08 계정 관리 여부");
@@ -289,6 +283,7 @@ public class DdosPravailService extends Service{
     public void diag2_1(){
         DiagnosisTagEntity dte = new DiagnosisTagEntity();
         dte.setVUL_SCORE(3);
+        se.addTOTAL_COUNT(dte.getVUL_SCORE());
         dte.setCODE("CDPV0201");
         dte.setITEM_GROUP_NAME("2. 접근 관리");
         dte.setITEM_NAME("2.01 원격 관리 접근 제어 상제 ");

@@ -966,8 +966,9 @@ public class ExtremeService extends Service {
 				if (line.contains("SNMP Access:\t\t\tdisabled")
 						|| line.contains("SNMP access                      : Disabled")) {
 					status = line + "\n";
-					// A disabled SNMP marks the item not applicable and skips the remaining
-					// checks.
+					// A disabled SNMP marks the item not applicable, takes its score back from the
+					// total and skips the remaining checks.
+					se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
 					setResultNA(dte);
 					return;
 				} else if (line.toLowerCase().contains("enabled")) {
@@ -1062,6 +1063,7 @@ public class ExtremeService extends Service {
                     if (line.contains("SNMP Access:\t\t\tdisabled")) // snmp Disable시
                     {
                         status = line + "\n";
+                        se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
                         setResultNA(dte);
                         return;
                     }
@@ -1102,6 +1104,7 @@ public class ExtremeService extends Service {
                     if (line.contains("SNMP access                      : Disabled")) // snmp Disable시
                     {
                         status = line + "\n";
+                        se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
                         setResultNA(dte);
                         return;
                     }
@@ -1201,6 +1204,7 @@ public class ExtremeService extends Service {
                     // SNMP가 Disable 인 경우
                     else if (line.contains("SNMP Access:\t\t\tdisabled")) {
                         status += line + "\n";
+                        se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
                         setResultNA(dte);
                         return;
                     }
@@ -1239,6 +1243,7 @@ public class ExtremeService extends Service {
                     // SNMP가 Disable 인 경우
                     else if (line.contains("SNMP access                      : Disabled")) {
                         status += line + "\n";
+                        se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
                         setResultNA(dte);
                         return;
                     }

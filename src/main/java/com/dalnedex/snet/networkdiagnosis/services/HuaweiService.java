@@ -1411,7 +1411,6 @@ public class HuaweiService extends Service {
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 
 		dte.setVUL_SCORE(2);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 
 		dte.setCODE("CHUW0602");
 		dte.setITEM_GROUP_NAME("6. 환경설정 점검");
@@ -1423,7 +1422,6 @@ public class HuaweiService extends Service {
 				"네트워크 장비의 MAC Learning 과정을 악용하기 위해, 위조 MAC 을 뿌려서 네트워크 장비의 MAC Table 을 위조하면,\n "
 						+ "악성행위(Gateway IP, DNS 위조 등)를 할 수 있으므로 차단 설정이 필요함");
 
-		// The verdict is always N/A, but the score is still added to the total above.
 		setResultNA(dte);
 	}
 
@@ -1679,7 +1677,6 @@ public class HuaweiService extends Service {
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 
 		dte.setVUL_SCORE(3);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 
 		dte.setCODE("CHUW0607");
 		dte.setITEM_GROUP_NAME("6. 환경설정 점검");
@@ -1690,7 +1687,6 @@ public class HuaweiService extends Service {
 		dte.setTIP("장비의 시간을 동기화하는 NTP 는 네트워크에 있는 모든 장비의 시간을 동기화 함으로써 접속이력, 장애이력, 로그이력 등의 정확한 분석을 가능하게 하는 중요 기능이므로 NTP 활성화가 필요함\n"
 				+ "최신 버전으로 설치되어야 하며, 만일, monlist 를 이용한 DDoS 공격에 취약한 버전을 사용할 수 밖에 없는 상황에는 반드시 monlist 를 비활성화 해야 함");
 
-		// The verdict is always N/A, and the score of 3 is still added to the total.
 		setResultNA(dte);
 
 	}

@@ -258,7 +258,6 @@ public class JuniperSRXService extends Service
 	{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(3);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		
 		dte.setCODE("CJNS0104");
 		dte.setITEM_GROUP_NAME("1. 계정 관리");
@@ -308,6 +307,7 @@ public class JuniperSRXService extends Service
 	{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(2);	
+		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		dte.setCODE("CJNS0107");
 		dte.setITEM_GROUP_NAME("1. 계정 관리");
 		dte.setITEM_NAME("1.07 모든 접속에서 인증 사용 여부");
@@ -334,8 +334,6 @@ public class JuniperSRXService extends Service
 			}
 		}
 		
-		// This item adds nothing to TOTAL_COUNT, even though it calls setResult with a computed
-		// result.
 		setResult(dte, result , status);
 	}
 
@@ -343,7 +341,6 @@ public class JuniperSRXService extends Service
 	{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(2);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		
 		dte.setCODE("CJNS0108");
 		dte.setITEM_GROUP_NAME("1. 계정 관리");
@@ -415,8 +412,8 @@ public class JuniperSRXService extends Service
 	public void diag2_1() 
 	{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
-		// This item adds nothing to TOTAL_COUNT; diag1_8 is the same check and is marked N/A.
 		dte.setVUL_SCORE(3);
+		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		
 		dte.setCODE("CJNS0201");
 		dte.setITEM_GROUP_NAME("2. 접근 관리");
@@ -739,6 +736,7 @@ public class JuniperSRXService extends Service
 	{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(2);
+		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		
 		dte.setCODE("CJNS0403");
 		dte.setITEM_GROUP_NAME("4. 로그 관리");
@@ -763,8 +761,7 @@ public class JuniperSRXService extends Service
 			if(line.contains("set system syslog host"))
 			{
 				result = true;
-				// Same check as diag4_2, and only the last host line is kept. This item adds
-				// nothing to TOTAL_COUNT.
+				// Same check as diag4_2, and only the last host line is kept.
 				status = line + "\n";
 			}
 		}
@@ -794,6 +791,7 @@ public class JuniperSRXService extends Service
 	{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(2);
+		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		
 		dte.setCODE("CJNS0405");
 		dte.setITEM_GROUP_NAME("4. 로그 관리");
@@ -817,8 +815,7 @@ public class JuniperSRXService extends Service
 			if(line.contains("set system syslog host"))
 			{
 				result = true;
-				// Same check as diag4_2, and only the last host line is kept. This item adds
-				// nothing to TOTAL_COUNT.
+				// Same check as diag4_2, and only the last host line is kept.
 				status = line + "\n";
 			}
 		}

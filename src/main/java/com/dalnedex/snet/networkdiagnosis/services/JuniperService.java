@@ -871,7 +871,6 @@ public class JuniperService extends Service{
 	public void diag5_7() {
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(1);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		dte.setCODE("CJNP0507");
 		dte.setITEM_GROUP_NAME("5. 서비스 점검");
 		dte.setITEM_NAME("5.07 TFTP 서비스 사용 여부");

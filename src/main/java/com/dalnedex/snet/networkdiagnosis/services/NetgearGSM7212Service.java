@@ -952,15 +952,13 @@ public class NetgearGSM7212Service extends Service{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 
 		dte.setVUL_SCORE(1);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 
 		dte.setCODE("CNGM0509");
 		dte.setITEM_GROUP_NAME("5. 서비스 점검");
 		dte.setITEM_NAME("5.09 안전하지 않은 서비스(Telnet, FTP, TFTP, HTTP 등) 비활성화 기능 제공 여부");
 		dte.setITEM_GRADE("L");
 		dte.setSTANDARD("안전하지 않은 평문 통신 서비스(Telnet, FTP, TFTP, HTTP 등)의 비활성화가 가능하면 양호");
-		// This item duplicates 4.05, so it is reported as not applicable, even though its score
-		// was already added to the total above.
+		// This item duplicates 4.05, so it is reported as not applicable.
 		dte.setCOUNTERMEASURE("[ 중복항목 : ‘4.5 중요정보 암호화 전송’ 항목과 중복 항목이므로 N/A ]");
 		dte.setTIP("Telnet, FTP, TFTP, HTTP 등 평문 통신으로 안전하지 않은 서비스의 비활성화가 필요함.");
 
@@ -976,15 +974,13 @@ public class NetgearGSM7212Service extends Service{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 
 		dte.setVUL_SCORE(1);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 
 		dte.setCODE("CNGM0510");
 		dte.setITEM_GROUP_NAME("5. 서비스 점검");
 		dte.setITEM_NAME("5.10 원격 통신 시 암호화 통신 기능 제공 여부");
 		dte.setITEM_GRADE("L");
 		dte.setSTANDARD("연동 구성 시 암호화(SSL/TLS, HTTPS, SSH, IPSec 등) 통신 기능 설정이 가능하면 양호");
-		// This item duplicates 4.05, so it is reported as not applicable, even though its score
-		// was already added to the total above.
+		// This item duplicates 4.05, so it is reported as not applicable.
 		dte.setCOUNTERMEASURE("[ 중복항목 : ‘4.5 중요정보 암호화 전송’ 항목과 중복 항목이므로 N/A ]");
 		dte.setTIP("관리장비나 연동장비와 암호화(SSL/TLS, HTTPS, SSH, IPSec 등) 통신 기능의 제공이 필요함");
 
@@ -1143,15 +1139,12 @@ public class NetgearGSM7212Service extends Service{
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 
 		dte.setVUL_SCORE(2);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 
 		dte.setCODE("CNGM0606");
 		dte.setITEM_GROUP_NAME("6. 환경설정 점검");
 		dte.setITEM_NAME("6.06 불필요한 인접장비 검색 (예 : CDP, EDP, FDP) 서비스 비활성화 여부");
 		dte.setITEM_GRADE("M");
 		dte.setSTANDARD("불필요한 인접 장비 검색(CDP, EDP, FDP) 서비스를 사용하지 않으면 양호");
-		// This item is reported as not applicable, but its score was already added to the total
-		// above.
 		dte.setCOUNTERMEASURE("[ 해당 없음: 기능 지원하지 않음 ]");
 		dte.setTIP("CDP(Cisco Discovery Protocol), EDP(Extreme Discovery Protocol), \n"
 				+ "FDP(Foundry Discovery Protocol : Brocade) 등 벤더별로 \n"

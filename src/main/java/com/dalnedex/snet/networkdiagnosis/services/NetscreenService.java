@@ -347,7 +347,6 @@ public class NetscreenService extends Service{
 	public void diag1_8(){
 		DiagnosisTagEntity dte = new DiagnosisTagEntity();
 		dte.setVUL_SCORE(2);
-		se.addTOTAL_COUNT(dte.getVUL_SCORE());
 		dte.setCODE("CNSC0108");
 		
 		dte.setITEM_GROUP_NAME("1. 계정 관리");
@@ -357,8 +356,6 @@ public class NetscreenService extends Service{
 		dte.setCOUNTERMEASURE("[ 중복항목  : ‘2.1 원격 관리 접근 제어’ 항목과 중복 항목이므로  N/A ]");
 		dte.setTIP("대부분 보안장비는 원격에서 관리하기 위한 관리자 접근방법을 제공하고 있어 이에 대한 통제가 필요함.\n일반적으로 IP 단위로 접근제한을 하여 보안장비에 대한 관리자 접근을 통제함.\n보안장비에서 제공하는 관리자 접근제한 기능을 통해 관리자 단말기 또는 콘솔 장비의 IP를 등록하고 접근을 제한하는 설정이 필요함.");
 		
-		// This item adds its score to TOTAL_COUNT yet is reported through setResultNA. It is the
-		// only section 1 item resolved this way that does so.
 		setResultNA(dte);
 	}
 	
