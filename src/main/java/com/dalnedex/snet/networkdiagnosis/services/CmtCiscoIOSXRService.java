@@ -1300,8 +1300,9 @@ public class CmtCiscoIOSXRService extends Service {
                 "해당 호스트에 대한 최적 경로를 다시 지정해주는 용도로 사용되지만 불필요하게 설정되어 있다면 특정 목적지로 가기 위해\n" +
                 "고의적으로 변경하여 패킷을 가로채는 방법으로 악용될 수 있으므로 서비스를 중지하여야 함."); 
         
-        // Both flags start true and every interface must carry both "no ip unreachables" and "no
-        // ip redirects"; one interface lacking either fails its flag.
+        // Both flags start true and every interface must carry "no ip unreachables" or the IOS-XR
+        // "ipv4 unreachables disable"; redirects are off unless a line turns them on, so only a
+        // redirects line without "no ip redirects" fails its flag.
         boolean result[] = {true, true};
         String status = "";
         
@@ -1314,7 +1315,7 @@ public class CmtCiscoIOSXRService extends Service {
                 result[0] = false;
                 status += line[0] + "\n" + " ICMP unreachable 설정 없음" + "\n";
             } else {
-                if (line[1].contains("no ip unreachables")) {
+                if (line[1].contains("no ip unreachables") || line[1].contains("ipv4 unreachables disable")) {
                     status += line[0] + "\n" + " " + line[1] + "\n";
                 } else {
                     result[0] = false;
@@ -1329,7 +1330,6 @@ public class CmtCiscoIOSXRService extends Service {
         while (itr.hasNext()) {
             String[] line = itr.next();
             if (line[1] == null) {
-                result[1] = false;
                 status += line[0] + "\n" + " ICMP redirects 설정 없음" + "\n";
             } else {
                 if (line[1].contains("no ip redirects")) {

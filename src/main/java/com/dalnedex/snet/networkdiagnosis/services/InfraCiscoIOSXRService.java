@@ -1488,10 +1488,10 @@ public class InfraCiscoIOSXRService extends Service
 				result[0] = false;
 				status += line[0]+"\n"+" ICMP unreachable 설정 없음"+"\n";
 			} else {
-				// Only the exact substring "no ip unreachables" is accepted here. A sub-line that
-				// omits it, including one written as "no ipv4 unreachables", marks the interface
-				// as missing the setting. The redirects loop below applies the same rule.
-				if(line[1].contains("no ip unreachables")) {
+				// "no ip unreachables" or the IOS-XR "ipv4 unreachables disable" is accepted here.
+				// Redirects are off unless a line turns them on, so the redirects loop below fails
+				// only an interface whose redirects line lacks "no ip redirects".
+				if(line[1].contains("no ip unreachables") || line[1].contains("ipv4 unreachables disable")) {
 					status += line[0]+"\n"+" "+line[1]+"\n";
 				} else {
 					result[0] = false;
@@ -1507,7 +1507,6 @@ public class InfraCiscoIOSXRService extends Service
 			String[] line = itr.next();
 			
 			if(line[1] == null) {
-				result[1] = false;
 				status += line[0]+"\n"+" ICMP redirects 설정 없음"+"\n";
 			} else {
 				if(line[1].contains("no ip redirects")) {
