@@ -689,13 +689,12 @@ public class CmtCiscoNXOSService extends Service {
 				}
 			}
 			else if(line.startsWith("snmp-server community")) {
-				// The community is the third token. It must fully match one of two forms: it
-				// starts with a letter or digit and ends with a special character, or it starts
-				// with a special character and ends with a letter or digit. It must also be at
-				// least 9 characters long. For example, "abcdefgh!" (9 characters) passes,
-				// "public" fails both rules, and "abcdefg!" (8) fails on length. The commas inside
+				// The community is the third token. It must hold a letter or digit and a special
+				// character, in either order and anywhere in it. It must also be at least 9
+				// characters long. For example, "abcd!efgh" (9 characters) passes, "public" fails
+				// both rules, and "abcdefg!" (8) fails on length. The commas inside
 				// the brackets also count as allowed special characters.
-				if ( !words[2].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])") 
+				if ( !words[2].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*") 
 						|| words[2].length() < 9 ) {
 					result = false;
 				}

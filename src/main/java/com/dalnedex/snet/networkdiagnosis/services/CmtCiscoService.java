@@ -775,10 +775,10 @@ public class CmtCiscoService extends Service {
 
 				if(line.contains("community")){
 					// The community string is the third space-separated token, and it passes only
-					// if it has 9 or more characters and begins with a letter or digit and ends
-					// with one of the listed symbols, or the reverse; a line with fewer than three
+					// if it has 9 or more characters and holds a letter or digit and one of the
+					// listed symbols, in either order; a line with fewer than three
 					// tokens throws ArrayIndexOutOfBoundsException.
-					if(!words[2].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])")
+					if(!words[2].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*")
 							|| words[2].length() < 9){
 						result = false;
 					}

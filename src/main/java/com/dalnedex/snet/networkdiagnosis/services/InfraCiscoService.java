@@ -1108,12 +1108,12 @@ public class InfraCiscoService extends Service{
                 String[] words = line.split(" ");
 
                 // The third space-separated token is taken as the community string. It passes only
-                // with at least 9 characters and one of two shapes: alphanumeric first and a
-                // listed special character last, or the reverse. For example "snmp-server
+                // with at least 9 characters that hold an alphanumeric and a listed special
+                // character, in either order. For example "snmp-server
                 // community abc12345! RO" gives "abc12345!", which has 9 characters and ends in
                 // "!", so it passes.
                 if (line.contains("community")) {
-                    if (!words[2].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])")
+                    if (!words[2].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*")
                             || words[2].length() < 9) {
                         result = false;
                     }

@@ -663,11 +663,11 @@ public class InfraJuniperService extends Service {
 			// In "set snmp community NAME ...", words[3] is NAME. A line with fewer than four
 			// words would throw here.
 			if(line.contains("set snmp community")) {
-				// The name must be at least 9 characters long. It must also start with a letter or
-				// digit and end with one of the listed symbols, or the other way round. For
+				// The name must be at least 9 characters long. It must also hold a letter or digit
+				// and one of the listed symbols, in either order and anywhere in it. For
 				// example, "Abcdef12!" passes, while "public" and "abcdefghij" fail. The commas
 				// inside the brackets are matched as literal characters too.
-				if(!(words[3].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])")
+				if(!(words[3].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*")
 						&&words[3].length() >= 9))
 					result = false;
 				status += line + "\n";

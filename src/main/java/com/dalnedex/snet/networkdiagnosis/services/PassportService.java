@@ -560,12 +560,12 @@ public class PassportService extends Service {
 			// so a matching line with fewer than six tokens throws ArrayIndexOutOfBoundsException.
 			String[] words = line.split(" ");
 			if(line.startsWith("set Vr/MGMT Snmp") && line.contains("communityString")) {
-				// The regex needs the whole token to begin with a letter or digit and end with one
-				// of the listed special characters, or the reverse. The commas inside the brackets
+				// The regex needs the token to hold a letter or digit and one of the listed special
+				// characters, in either order. The commas inside the brackets
 				// are literal characters of the class, not separators. Together with the length
 				// check of 9 or more: "abcd1234!" passes; "public" fails on both counts;
 				// "abcdefgh!" with 9 characters passes; "abc!" fails on length.
-				if(!words[5].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])") ||
+				if(!words[5].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*") ||
 						words[5].length() < 9	)
 					result = false;
 				status += line + "\n";

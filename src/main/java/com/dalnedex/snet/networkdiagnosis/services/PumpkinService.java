@@ -631,13 +631,10 @@ public class PumpkinService extends Service {
             }
             else if(line.contains("set snmp community")){
                 // words[3] is the fourth token, which is the community value in "set snmp
-                // community <value>". The value must be at least 9 characters long. Because
-                // matches() checks the whole string, the value must either start with a letter or
-                // digit and end with one of the listed symbols, or start with a symbol and end
-                // with a letter or digit. For example, "pumpkin1!" passes (9 characters, starts
-                // alphanumeric, ends with "!"). "pump!kin12" does not pass, because both ends are
-                // alphanumeric.
-                if(!words[3].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])")
+                // community <value>". The value must be at least 9 characters long and hold a
+                // letter or digit and one of the listed symbols, in either order and anywhere in
+                // it. For example, "pumpkin1!" and "pump!kin12" pass, and "pumpkin12" does not.
+                if(!words[3].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*")
                         || words[3].length() < 9) {
                     result = false;
                     status+=line+"\n";

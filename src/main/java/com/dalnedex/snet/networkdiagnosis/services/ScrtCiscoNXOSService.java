@@ -762,11 +762,11 @@ public class ScrtCiscoNXOSService extends Service {
             //V2 설정
             else if (line.startsWith("snmp-server community")) {
                 // Fails when the third word (the community string) is shorter than 9 characters.
-                // It also fails when the string lacks an alphanumeric character at one end and a
-                // listed symbol at the other, for example "abcdefgh!1" fails because it ends in a
-                // digit. The commas inside the brackets are literal members of the character
+                // It also fails when the string lacks an alphanumeric character or a listed symbol,
+                // for example "abcdefgh12" fails because it has no symbol. The commas inside the
+                // brackets are literal members of the character
                 // class. A line with fewer than three words throws.
-                if (!words[2].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])") || words[2].length() < 9)
+                if (!words[2].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*") || words[2].length() < 9)
                     result = false;
 
                 status += line + "\n";

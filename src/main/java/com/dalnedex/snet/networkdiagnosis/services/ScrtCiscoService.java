@@ -760,11 +760,10 @@ public class ScrtCiscoService extends Service {
 				// RO" that token is the community string. One failing community makes the whole
 				// item fail, and every community line is listed in the status.
 				if(line.contains("community")) {
-					// matches() must cover the whole token: it has to start with a letter or digit
-					// and end with a listed special character, or the reverse. For example,
-					// "Abc12345!" passes, while "abc!123" fails because it starts and ends
-					// alphanumeric.
-					if(!words[2].matches("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])")) {
+					// The token has to hold a letter or digit and a listed special character, in
+					// either order and anywhere in it. For example, "Abc12345!" and "abc!12345"
+					// pass, while "abc12345x" fails because it has no special character.
+					if(!words[2].matches(".*(([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])).*")) {
 						result = false;
 					}else if(words[2].length()<9) {
 						result = false;
