@@ -1122,8 +1122,8 @@ public class CiscoService extends Service {
                     if (line[1].contains("transport input")) {
                         // telnet anywhere in the transport input line fails the item. For example,
                         // "transport input telnet ssh" clears result[2] even though ssh is
-                        // allowed.
-                        if (line[1].contains("telnet")) result[2] = false;
+                        // allowed, and so does "all", which allows telnet too.
+                        if (line[1].contains("telnet") || line[1].contains(" all")) result[2] = false;
                         status += line[0] + "\n " + line[1] + "\n";
                     } else {
                         // An input entry that is not a transport input line also fails, the same

@@ -542,6 +542,9 @@ public class CmtCiscoService extends Service {
 		Iterator<String[]> itr = list.iterator();
 		while (itr.hasNext()) {
 			String line[] = itr.next();
+			if (!line[0].contains("line vty")) {
+				continue;
+			}
 			if (line[1] == null) {
 				result = false;
 				status += line[0] + "\n transport input 설정 없음\n";
@@ -551,8 +554,8 @@ public class CmtCiscoService extends Service {
 				// else is treated the same as a missing setting.
 				if (line[1].contains("transport input")) {
 					// Any input list that includes telnet fails, even when ssh is listed too, such
-					// as "transport input telnet ssh".
-					if (line[1].contains("telnet")) {
+					// as "transport input telnet ssh", and so does "all", which allows telnet too.
+					if (line[1].contains("telnet") || line[1].contains(" all")) {
 						result = false;
 					}
 					status += line[0] + "\n " + line[1] + "\n";

@@ -619,8 +619,8 @@ public class InfraCiscoService extends Service{
 				continue;
 			} else if (line[1].contains("transport input")) {
 				// Any mention of telnet fails the item, so "transport input telnet ssh" fails even
-				// though SSH is allowed.
-				if (line[1].contains("telnet")) {
+				// though SSH is allowed, and so does "all", which allows telnet too.
+				if (line[1].contains("telnet") || line[1].contains(" all")) {
 					result = false;
 				}
 				status += line[0] + "\n " + line[1] + "\n";

@@ -545,7 +545,10 @@ public class ScrtCiscoService extends Service {
         Iterator<String[]> itr = list.iterator();
         while (itr.hasNext()) {
             String[] line = itr.next();
-            // Every line block must carry its own transport input setting; a missing one fails the
+            if (!line[0].contains("line vty")) {
+                continue;
+            }
+            // Every vty block must carry its own transport input setting; a missing one fails the
             // check, just as a telnet entry does.
             if (line[1] == null) {
                 result = false;
