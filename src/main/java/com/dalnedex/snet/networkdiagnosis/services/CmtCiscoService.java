@@ -1043,7 +1043,7 @@ public class CmtCiscoService extends Service {
 					result[1]=true;
 					status+=line+"\n";
 				}
-				if(line.contains("deny")&&line.contains("0.0.0.0")){
+				if(line.contains("deny")&&Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()){
 					result[2]=true;
 					status+=line+"\n";
 				}
@@ -1106,23 +1106,23 @@ public class CmtCiscoService extends Service {
 		itr=list.iterator();
 		while(itr.hasNext()){
 			line=itr.next();
-			if(line.contains("0.0.0.0")){
+			if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()){
 				result[0]=true;
 				status+=line+"\n";
 			}
-			if(line.contains("127.0.0.0")){
+			if(line.contains("deny") && line.contains("127.0.0.0")){
 				result[1]=true;
 				status+=line+"\n";
 			}
-			if(line.contains("169.254.0.0")){
+			if(line.contains("deny") && line.contains("169.254.0.0")){
 				result[2]=true;
 				status+=line+"\n";
 			}
-			if(line.contains("192.0.2.0")){
+			if(line.contains("deny") && line.contains("192.0.2.0")){
 				result[3]=true;
 				status+=line+"\n";
 			}
-			if(line.contains("10.0.0.0")){
+			if(line.contains("deny") && line.contains("10.0.0.0")){
 				result[4]=true;
 				status+=line+"\n";
 			}

@@ -1434,16 +1434,16 @@ public class InfraCiscoService extends Service{
 			if(line.contains("deny") && hasToken(line, "0.0.0.0")) {
 				result[0] = true;
 				status += line + "\n";
-			} if(line.contains("127.0.0.0")) {
+			} if(line.contains("deny") && line.contains("127.0.0.0")) {
 				result[1] = true;
 				status += line + "\n";
-			} if(line.contains("169.254.0.0")) {
+			} if(line.contains("deny") && line.contains("169.254.0.0")) {
 				result[2] = true;
 				status += line + "\n";
-			} if(line.contains("192.0.2.0")) {
+			} if(line.contains("deny") && line.contains("192.0.2.0")) {
 				result[3] = true;
 				status += line + "\n";
-			} if(line.contains("10.0.0.0")) {
+			} if(line.contains("deny") && line.contains("10.0.0.0")) {
 				result[4] = true;
 				status += line + "\n";
 			}

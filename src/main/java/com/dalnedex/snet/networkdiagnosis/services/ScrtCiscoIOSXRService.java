@@ -803,7 +803,7 @@ public class ScrtCiscoIOSXRService extends Service{
 				// flag it sets.
 				if(line.contains("deny") && line.contains("127.0.0.0")) {result[0] = true; status += line + "\n";}
 				if(line.contains("deny") && line.contains("224.0.0.0")) {result[1] = true; status += line + "\n";}
-				if(line.contains("deny") && line.contains("0.0.0.0")) {result[2] = true; status += line + "\n";}
+				if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {result[2] = true; status += line + "\n";}
 				if(line.contains("permit") && line.contains("any any")) {result[3] = true; status += line + "\n";}
 			}
 		}
@@ -848,11 +848,11 @@ public class ScrtCiscoIOSXRService extends Service{
 		
 		while (itr.hasNext()) {
 			String line = itr.next();
-			if(line.contains("0.0.0.0")) {result[0] = true; status += line + "\n";}
-			if(line.contains("127.0.0.0")) {result[1] = true; status += line + "\n";}
-			if(line.contains("169.254.0.0")) {result[2] = true; status += line + "\n";}
-			if(line.contains("192.0.2.0")) {result[3] = true; status += line + "\n";}
-			if(line.contains("10.0.0.0")) {result[4] = true; status += line + "\n";}
+			if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {result[0] = true; status += line + "\n";}
+			if(line.contains("deny") && line.contains("127.0.0.0")) {result[1] = true; status += line + "\n";}
+			if(line.contains("deny") && line.contains("169.254.0.0")) {result[2] = true; status += line + "\n";}
+			if(line.contains("deny") && line.contains("192.0.2.0")) {result[3] = true; status += line + "\n";}
+			if(line.contains("deny") && line.contains("10.0.0.0")) {result[4] = true; status += line + "\n";}
 		}
 		
 		setResult(dte, result[0] && result[1] && result[2] && result[3] && result[4], status);

@@ -983,7 +983,7 @@ public class ScrtCiscoService extends Service {
                     result[1] = true;
                     status += line + "\n";
                 }
-                if (line.contains("deny") && line.contains("0.0.0.0")) {
+                if (line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
                     result[2] = true;
                     status += line + "\n";
                 }
@@ -1032,23 +1032,23 @@ public class ScrtCiscoService extends Service {
         Iterator<String> itr = list.iterator();
         while (itr.hasNext()) {
             String line = itr.next();
-            if (line.contains("0.0.0.0")) {
+            if (line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
                 result[0] = true;
                 status += line + "\n";
             }
-            if (line.contains("127.0.0.0")) {
+            if (line.contains("deny") && line.contains("127.0.0.0")) {
                 result[1] = true;
                 status += line + "\n";
             }
-            if (line.contains("169.254.0.0")) {
+            if (line.contains("deny") && line.contains("169.254.0.0")) {
                 result[2] = true;
                 status += line + "\n";
             }
-            if (line.contains("192.0.2.0")) {
+            if (line.contains("deny") && line.contains("192.0.2.0")) {
                 result[3] = true;
                 status += line + "\n";
             }
-            if (line.contains("10.0.0.0")) {
+            if (line.contains("deny") && line.contains("10.0.0.0")) {
                 result[4] = true;
                 status += line + "\n";
             }
