@@ -749,9 +749,9 @@ public class CmtCiscoNXOSService extends Service {
 				status += "\n" + line + "\n";
 				hostCnt++;
 
-				// All access-list lines are searched again for each host. Every line containing
-				// the host text adds to alCnt, so one host appearing in two ACL lines gives alCnt
-				// 2 for hostCnt 1, which fails.
+				// All access-list lines are searched again for each host. A host found in at
+				// least one line adds one to alCnt.
+				boolean found = false;
 				ArrayList<String> list2 = finder.searchKeyword("access-list");
 				Iterator<String> itr2 = list2.iterator();
 
@@ -760,9 +760,11 @@ public class CmtCiscoNXOSService extends Service {
 
 					if (line2.contains(hostIP)) {
 						status += line2 + "\n";
-						alCnt++;
+						found = true;
 					}
 				}
+				if (found)
+					alCnt++;
 			}
 		}
 		if (hostCnt == alCnt)

@@ -851,17 +851,19 @@ public class CmtCiscoService extends Service {
 				status = status+"\n"+line+"\n";
 				hostCnt++;
 				ArrayList<String> list2 = finder.searchKeyword("access-list");
+				boolean found = false;
 
 				for(Iterator<String> itr2 = list2.iterator(); itr2.hasNext();){
 					String line2 = itr2.next();
 
-					// alCnt counts every matching access-list line, not every host, so a host that
-					// matches two lines can make up for a host that matches none.
-					if(line2.contains(hostIP)){
+					// alCnt counts every host that an access-list line names as a whole word, so
+					// a host that matches two lines counts once.
+					if(line2.contains(" "+hostIP+" ")){
 						status = status+line2+"\n";
-						alCnt++;
+						found = true;
 					}
 				}
+				if(found) alCnt++;
 			}
 		}
 

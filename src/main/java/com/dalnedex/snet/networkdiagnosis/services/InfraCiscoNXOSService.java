@@ -952,17 +952,18 @@ public class InfraCiscoNXOSService extends Service {
 				hostIP = words[2];
 				status += "\n" + line + "\n";
 				hostCnt++;
+				boolean found = false;
 				ArrayList<String> list2 = finder.searchKeyword("access-list");
 				Iterator<String> itr2 = list2.iterator();
 				while (itr2.hasNext()) {
 					String line2 = itr2.next();
-					// A plain substring test, so one host named by two ACL lines counts twice,
-					// e.g. 1 host and 2 lines give 1 != 2 and fail.
+					// A host named by several ACL lines counts once.
 					if(line2.contains(hostIP)) {
 						status += line2 + "\n";
-						alCnt++;
+						found = true;
 					}	
 				}
+				if(found) alCnt++;
 			}
 		}
 		

@@ -816,14 +816,14 @@ public class ScrtCiscoService extends Service {
 				status += "\n"+line+"\n";
 				hostCnt ++;
 				
-				// The access-list lines are searched again for each host. A host found in at
-				// least one line adds one to alCnt.
+				// The access-list lines are searched again for each host. A host named as a whole
+				// word in at least one line adds one to alCnt.
 				boolean found = false;
 				ArrayList<String> list2 = finder.searchKeyword("access-list");
 				Iterator<String> itr2 = list2.iterator();
 				while(itr2.hasNext()) {
 					String line2 = itr2.next();
-					if(line2.contains(hostIP)) {
+					if(line2.contains(" "+hostIP+" ")) {
 						status += line2+"\n";
 						found = true;
 					}
