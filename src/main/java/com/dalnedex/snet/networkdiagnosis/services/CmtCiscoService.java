@@ -919,7 +919,9 @@ public class CmtCiscoService extends Service {
 			}
 		}
 
-		if(snmpV1V2){
+		// Community lines without a group line, or no SNMP at all, are judged on the community
+		// lines too.
+		if(snmpV1V2 || !snmpV3){
 			list = finder.searchKeyword("snmp-server");
 
 			for(Iterator<String> itr = list.iterator(); itr.hasNext();){

@@ -1099,7 +1099,9 @@ public class InfraCiscoService extends Service{
         }
 
 
-        if (snmpV1V2) {
+        // Community lines without a group line, or no SNMP at all, are judged on the community
+        // lines too.
+        if (snmpV1V2 || !snmpV3) {
             list = finder.searchKeyword("snmp-server");
             itr = list.iterator();
             while (itr.hasNext()) {
@@ -1129,7 +1131,7 @@ public class InfraCiscoService extends Service{
             se.addTOTAL_COUNT(dte.getVUL_SCORE()*(-1));
             setResultNA(dte, "snmp v3 사용중"); // SNMP v3이므로 해당 없음 처리
         } else if (!snmpV1V2 && !snmpV3) {
-            // With no v1, v2c or v3 group line found, the version is unknown and the item fails.
+            // A config where no group line names a version is judged above, so this is not reached.
             setResult(dte, false, "snmp 버전 미확인");
         }
     }
@@ -1252,7 +1254,9 @@ public class InfraCiscoService extends Service{
 			}
 		}
 
-		if( snmpV1V2) {
+		// Community lines without a group line, or no SNMP at all, are judged on the community
+		// lines too.
+		if( snmpV1V2 || !snmpV3) {
 			list = finder.searchKeyword("snmp-server");
 			itr = list.iterator();
 			while(itr.hasNext()){
