@@ -103,7 +103,7 @@ public class CiscoService extends Service {
                         break;
                     }
 
-                    if(words[i].equalsIgnoreCase("address")) {
+                    if(words[i].equalsIgnoreCase("address") && i+1 < words.length) {
                         result = result + words[i + 1] + ",";
                     }
                 }
@@ -113,7 +113,7 @@ public class CiscoService extends Service {
                 String[] words = line.split(" ");
 
                 for(i = 0; i < words.length; ++i) {
-                    if(words[i].equalsIgnoreCase("address")) {
+                    if(words[i].equalsIgnoreCase("address") && i+1 < words.length) {
                         if(words[words.length - 1].contains("/")) {
                             words[words.length - 1] = words[words.length - 1].substring(0, words[words.length - 1].indexOf('/'));
                         }
@@ -728,7 +728,8 @@ public class CiscoService extends Service {
                 // 마지막 값(해시)의 접두어로 암호화 방식 확인
                 if (words[words.length - 1].startsWith("$5")
                         || words[words.length - 1].startsWith("$6")
-                        || words[words.length - 1].startsWith("$8")) {
+                        || words[words.length - 1].startsWith("$8")
+                        || words[words.length - 1].startsWith("$9")) {
                     result[1] = true;
                 }
                 status2 += line + "\n";
@@ -1514,6 +1515,7 @@ public class CiscoService extends Service {
 		
 		// 검사 진행
 		boolean result=false;
+		boolean active=false;
 		String status = "";
 		ArrayList<String> list = finder.searchKeyword("tftp-server");
 		Iterator<String> itr = list.iterator();
@@ -1522,15 +1524,18 @@ public class CiscoService extends Service {
 			if(line.contains("no tftp-server")) {
 				result=true;
 				status+=line+"\n";
+			} else if(line.startsWith("tftp-server")) {
+				active=true;
+				status+=line+"\n";
 			}
 		}
 		
 		// An absent setting is reported as a pass, because TFTP server is disabled by default on
-		// every version.
-		if(!result)
+		// every version; a tftp-server line turns it on and fails.
+		if(!result && !active)
 			setResult(dte, true, "관련 설정 없음\nDefault disabled : 모든 버전");
 		else
-			setResult(dte, result, status);
+			setResult(dte, !active, status);
 	}
 	
 	public void diag5_8() {

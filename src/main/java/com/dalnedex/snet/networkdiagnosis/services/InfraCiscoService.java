@@ -107,7 +107,7 @@ public class InfraCiscoService extends Service{
 					if(words[i].equalsIgnoreCase("no")){
 						break;
 					}
-					if(words[i].equalsIgnoreCase("address")){
+					if(words[i].equalsIgnoreCase("address") && i+1 < words.length){
 						result = result + words[i + 1] + ",";
 					}
 				}

@@ -85,7 +85,7 @@ public class ScrtCiscoService extends Service {
 					// Scanning stops at "no", so "... no ip address" contributes nothing after
 					// that word.
 					if(words[i].equalsIgnoreCase("no")) break;
-					if(words[i].equalsIgnoreCase("address")) {
+					if(words[i].equalsIgnoreCase("address") && i+1 < words.length) {
 						// Reading words[i+1] assumes "address" is never the last word; if it is,
 						// this throws ArrayIndexOutOfBoundsException.
 						result += words[i+1] + ",";
@@ -221,7 +221,7 @@ public class ScrtCiscoService extends Service {
 		while(itr.hasNext()) {
 			String line = itr.next();
 			if(line.startsWith("username")) {
-				if(line.contains("password")) {
+				if(line.contains("password") || line.contains("secret")) {
 					String[] words = line.split(" ");
 					// Only a last word that is a type 5, 8 or 9 hash ("$1$", "$8$" or "$9$") counts
 					// as encrypted; other prefixes or type digits leave the flag false.
