@@ -300,8 +300,8 @@ public class CiscoIOSXRService extends Service {
     				String[] words = line[1].split(" ");
 
     				// The value after "exec-timeout" is the minutes part, so "exec-timeout 10 0"
-    				// fails and "exec-timeout 5 0" passes; the seconds part is ignored.
-    				if(Integer.parseInt(words[1]) > 5) {
+    				// fails and "exec-timeout 5 0" passes; "0 0" turns the timeout off and fails.
+    				if(Integer.parseInt(words[1]) > 5 || (Integer.parseInt(words[1]) == 0 && (words.length < 3 || Integer.parseInt(words[2]) == 0))) {
     					result = false;			
     				}
     				

@@ -268,10 +268,10 @@ public class CiscoNXOSService extends Service {
 						result = false;
 						status += line[0] + "\n exec-timeout 설정 없음\n";
 					} else {
-						// The minutes are taken as the second word, so "exec-timeout 10" fails and
-						// "exec-timeout 5" passes.
+						// The minutes are taken as the second word, so "exec-timeout 10" fails,
+						// "exec-timeout 5" passes and "exec-timeout 0" (no timeout) fails.
 						String[] words = line[1].split(" ");
-						if (Integer.parseInt(words[1]) > 5)
+						if (Integer.parseInt(words[1]) > 5 || Integer.parseInt(words[1]) == 0)
 							result = false;
 						status += line[0] + "\n " + line[1] + "\n";
 					}

@@ -415,9 +415,10 @@ public class CmtCiscoIOSXRService extends Service {
                 } else {
                     String[] words = line[1].split(" ");
                     // The first number after "exec-timeout" is minutes. "exec-timeout 5 0" passes,
-                    // "exec-timeout 10 0" fails. A non-numeric token throws NumberFormatException,
-                    // and a line with only one token throws ArrayIndexOutOfBoundsException.
-                    if (Integer.parseInt(words[1]) > 5) {
+                    // "exec-timeout 10 0" and "exec-timeout 0 0" (no timeout) fail. A non-numeric
+                    // token throws NumberFormatException, and a line with only one token throws
+                    // ArrayIndexOutOfBoundsException.
+                    if (Integer.parseInt(words[1]) > 5 || (Integer.parseInt(words[1]) == 0 && (words.length < 3 || Integer.parseInt(words[2]) == 0))) {
                         result = false;
                     }
                     status += line[0] + "\n" + " " + line[1] + "\n";

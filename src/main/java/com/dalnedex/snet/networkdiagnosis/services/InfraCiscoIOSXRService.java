@@ -393,7 +393,7 @@ public class InfraCiscoIOSXRService extends Service
 			String[] line = itr.next();
 			
 			// Only the "line default" block counts. "exec-timeout 5 0" splits to words[1] = "5"
-			// (minutes), which passes; "exec-timeout 10 0" fails. A missing or non-numeric second
+			// (minutes), which passes; "exec-timeout 10 0" and "0 0" fail. A missing or non-numeric second
 			// token throws instead of failing the item.
 			if(line[0].contains("line default")) {
 				if(line[1] == null) {
@@ -401,7 +401,7 @@ public class InfraCiscoIOSXRService extends Service
 					status += line[0]+"\n"+" exec-timeout 설정 없음"+"\n";
 				} else {
 					String[] words = line[1].split(" ");
-					if(Integer.parseInt(words[1]) > 5)result = false;
+					if(Integer.parseInt(words[1]) > 5 || (Integer.parseInt(words[1]) == 0 && (words.length < 3 || Integer.parseInt(words[2]) == 0)))result = false;
 					status += line[0]+"\n"+" "+line[1]+"\n";
 				}
 			}
