@@ -348,7 +348,8 @@ public class CmtCiscoIOSXRService extends Service {
                 "원격 접속 시 평문으로 정보가 전송되는 Telnet은 패스워드 추측 공격(Password Guessing) 및\n" +
                 "스니핑 공격에 취약하므로 보안상 SSH 사용을 권고함.인가된 사용자만의 안전한 접근 관리를 위해 접속할 수 있는 IP를 제한하여 비인가자의 접근을 차단하여야 함.");
 
-        boolean result = true;
+        // Starts as failing, so only a line default block with an access-class can pass the item.
+        boolean result = false;
         String status = "";
         ArrayList<String[]> list = finder.findSubOption("line", "access-class");
         
@@ -783,12 +784,14 @@ public class CmtCiscoIOSXRService extends Service {
             if (line.contains("no tftp")) {
                 result = true;
                 status += line + "\n";
+            } else if (line.contains("server")) {
+                status += line + "\n";
             }
         }
         
-        if (!result) {
-            // Without an explicit "no tftp" line the item is still recorded as passing, with a
-            // note that the service is disabled by default.
+        if (!result && status.isEmpty()) {
+            // Without any tftp line the item is still recorded as passing, with a note that the
+            // service is disabled by default.
             setResult(dte, true, "관련 설정 없음" + "\n" + "Default disabled : 모든 버전");
         } else {
             setResult(dte, result, status);
@@ -1034,13 +1037,15 @@ public class CmtCiscoIOSXRService extends Service {
             if (line.contains("no http server")) {
                 result = true;
                 status += line + "\n";
+            } else if (line.contains("http server")) {
+                status += line + "\n";
             }
         }
 
         // With no explicit "no http server" line, the item still passes once the parsed version is
         // 3.7 or above. `ver` is a double, so 3.7 itself passes, and the message shows `ver` (e.g.
         // 6.5), not `sVer`.
-        if (!result && ver >= 3.7) {
+        if (!result && status.isEmpty() && ver >= 3.7) {
             setResult(dte, true, "관련 설정 없음" + "\n" + "Default disabled : Ver 3.7.2 이상" + "\n" + "현재 버전 : " + ver);
         } else {
             setResult(dte, result, status);
@@ -1150,12 +1155,14 @@ public class CmtCiscoIOSXRService extends Service {
             if (line.contains("no cdp")) {
                 result = true;
                 status += line + "\n";
+            } else if (line.trim().startsWith("cdp")) {
+                status += line + "\n";
             }
         }
 
         // Same version fallback as `diag4_11`: no "no cdp" line and `ver` >= 3.7 records a pass
         // with the current version in the status.
-        if (!result && ver >= 3.7) {
+        if (!result && status.isEmpty() && ver >= 3.7) {
             setResult(dte, true, "관련 설정 없음" + "\n" + "Default disabled : Ver 3.7.2 이상" + "\n" + "현재 버전 : " + ver);
         } else {
             setResult(dte, result, status);

@@ -334,7 +334,8 @@ public class InfraCiscoIOSXRService extends Service
 				+ "원격 접속 시 평문으로 정보가 전송되는 Telnet은 패스워드 추측 공격(Password Guessing) 및\n"
 				+ "스니핑 공격에 취약하므로 보안상 SSH 사용을 권고함.인가된 사용자만의 안전한 접근 관리를 위해 접속할 수 있는 IP를 제한하여 비인가자의 접근을 차단하여야 함.");
 		String status = "";
-		boolean result = true;
+		// Starts as failing, so only a line default block with an access-class can pass the item.
+		boolean result = false;
 
 		ArrayList<String[]> list = finder.findSubOption("line", "access-class");
 		Iterator<String[]> itr = list.iterator();
@@ -1002,13 +1003,14 @@ public class InfraCiscoIOSXRService extends Service
 			if(line.contains("no tftp")) {
 				result = true;
 				status += line+"\n";
+			} else if(line.contains("server")) {
+				status += line + "\n";
 			}
 		}
 
-		// When no "no tftp" line is found, the item still passes with the default-disabled note,
-		// so this item never fails. The status lists the matching lines only when at least one
-		// exists.
-		if(!result) {
+		// When no tftp line is found at all, the item passes with the default-disabled note. A
+		// tftp server line without "no" fails, and the status lists the matching lines.
+		if(!result && status.isEmpty()) {
 			setResult(dte, true, "관련 설정 없음\nDefault disabled : 모든 버전");
 		} else {
 			setResult(dte, result, status);
@@ -1221,13 +1223,15 @@ public class InfraCiscoIOSXRService extends Service
 			if(line.contains("no http server")) {
 				result = true;
 				status += line+"\n";
+			} else if(line.contains("http server")) {
+				status += line + "\n";
 			}
 		}
 		// The fallback passes the item when no "no http server" line exists and ver, set earlier
 		// by diag3_1, is at least 3.7. For example, ver 6.1 with no matching line passes with the
 		// default-disabled note. Only the major.minor value is compared, even though the message
 		// cites 3.7.2.
-		if(!result && ver >= 3.7) {
+		if(!result && status.isEmpty() && ver >= 3.7) {
 			setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 3.7.2 이상\n현재 버전 : "+ver);
 		} else {
 			setResult(dte, result, status);
@@ -1328,11 +1332,13 @@ public class InfraCiscoIOSXRService extends Service
 			if(line.contains("no cdp")) {
 				result = true;
 				status += line+"\n";
+			} else if(line.trim().startsWith("cdp")) {
+				status += line + "\n";
 			}
 		}
 		// Same fallback rule as diag5_11. A missing "no cdp" line still passes when ver is 3.7 or
 		// higher, and ver is 0.0 unless diag3_1 ran first.
-		if(!result && ver >= 3.7) {
+		if(!result && status.isEmpty() && ver >= 3.7) {
 			setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 3.7.2 이상\n현재 버전 : "+ver);
 		} else {
 			setResult(dte, result, status);

@@ -345,7 +345,8 @@ public class ScrtCiscoIOSXRService extends Service{
 				"원격 접속 시 평문으로 정보가 전송되는 Telnet은 패스워드 추측 공격(Password Guessing) 및\n" + 
 				"스니핑 공격에 취약하므로 보안상 SSH 사용을 권고함.인가된 사용자만의 안전한 접근 관리를 위해 접속할 수 있는 IP를 제한하여 비인가자의 접근을 차단하여야 함.");
 		
-		boolean result = true;
+		// Starts as failing, so only a line default block with an access-class can pass the item.
+		boolean result = false;
 		String status = "";
 		ArrayList<String[]> list = finder.findSubOption("line", "access-class");
 		Iterator<String[]> itr = list.iterator();
@@ -764,13 +765,15 @@ public class ScrtCiscoIOSXRService extends Service{
 			if(line.contains("no tftp")) {
 				result = true;
 				status += line + "\n";
+			} else if(line.contains("server")) {
+				status += line + "\n";
 			}
 		}
 		
-		// A config with no "no tftp" line is still reported as passing, with a fixed note, because
-		// this check treats TFTP as off by default on every version. The only difference between
-		// the two branches is the status text.
-		if(!result) setResult(dte, true, "관련 설정 없음\nDefault disabled : 모든 버전");
+		// A config with no tftp line is reported as passing, with a fixed note, because this
+		// check treats TFTP as off by default on every version. A tftp server line without "no"
+		// fails.
+		if(!result && status.isEmpty()) setResult(dte, true, "관련 설정 없음\nDefault disabled : 모든 버전");
 		else setResult(dte, result, status);
 	}
 	
@@ -957,6 +960,8 @@ public class ScrtCiscoIOSXRService extends Service{
 			if(line.contains("no http server")) {
 				result = true;
 				status += line + "\n";
+			} else if(line.contains("http server")) {
+				status += line + "\n";
 			}
 		}
 		
@@ -964,7 +969,7 @@ public class ScrtCiscoIOSXRService extends Service{
 		// default-disabled branch is never taken. An unset "no http server" line counts as passing
 		// only for version 3.7 or later, for example ver 4.1. The message shows the parsed double,
 		// such as "4.1", not the full version string.
-		if(!result && ver >= 3.7) setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 3.7.2 이상\n현재 버전 : " + ver);
+		if(!result && status.isEmpty() && ver >= 3.7) setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 3.7.2 이상\n현재 버전 : " + ver);
 		else setResult(dte, result, status);
 	}
 	
@@ -1063,13 +1068,15 @@ public class ScrtCiscoIOSXRService extends Service{
 			if(line.contains("no cdp")) {
 				result = true;
 				status += line + "\n";
+			} else if(line.trim().startsWith("cdp")) {
+				status += line + "\n";
 			}
 		}
 		
 		// This uses the same version rule as diag4_11. With no "no cdp" line, the item passes only
 		// when diag3_1 has already stored a ver of 3.7 or higher; otherwise it is reported as
 		// failing with an empty status.
-		if(!result && ver >= 3.7) setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 3.7.2 이상\n현재 버전 : " + ver);
+		if(!result && status.isEmpty() && ver >= 3.7) setResult(dte, true, "관련 설정 없음\nDefault disabled : Ver 3.7.2 이상\n현재 버전 : " + ver);
 		else setResult(dte, result, status);
 	}
 	
