@@ -668,6 +668,7 @@ public class CmtCiscoNXOSService extends Service {
 				"추측하기 어려운 Community String으로 변경하는 설정이 필요함.");
 		
 		boolean result = true;
+		boolean v3 = false;
 		String status = "";
 		ArrayList<String> list = finder.searchKeyword("snmp-server");
 		Iterator<String> itr = list.iterator();
@@ -676,16 +677,10 @@ public class CmtCiscoNXOSService extends Service {
 			String line = itr.next();
 			String[] words = line.split(" ");
 			
-			// An SNMPv3 host line takes the item out of scoring. The score is subtracted back from
-			// the total, the item is marked N/A, and the method returns at once, discarding any
-			// community lines already seen.
+			// An SNMPv3 host line takes the item out of scoring when no community line exists.
 			if (line.startsWith("snmp-server host") && line.contains("version")) {
 				if (line.contains("version 3")) {
-					// The negative value undoes the addTOTAL_COUNT made above, so the total is
-					// unchanged for this item.
-					se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
-					setResultNA(dte, "snmp v3 사용중");
-					return;
+					v3 = true;
 				}
 			}
 			else if(line.startsWith("snmp-server community")) {
@@ -702,6 +697,14 @@ public class CmtCiscoNXOSService extends Service {
 				// status.
 				status += line + "\n";
 			}
+		}
+
+		// The negative value undoes the addTOTAL_COUNT made above, so the total is unchanged for
+		// an item marked N/A.
+		if (v3 && status.isEmpty()) {
+			se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
+			setResultNA(dte, "snmp v3 사용중");
+			return;
 		}
 
 		setResult(dte, result, status);

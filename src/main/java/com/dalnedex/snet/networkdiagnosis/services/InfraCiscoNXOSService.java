@@ -871,6 +871,7 @@ public class InfraCiscoNXOSService extends Service {
 				"\n추측하기 어려운 Community String으로 변경하는 설정이 필요함.");
 		
 		boolean result = true;
+		boolean v3 = false;
 		String status = "";
 		ArrayList<String> list = finder.searchKeyword("snmp-server");
 		Iterator<String> itr = list.iterator();
@@ -882,12 +883,7 @@ public class InfraCiscoNXOSService extends Service {
 			if (line.startsWith("snmp-server host") && line.contains("version")) {
 				// SNMPv3 does not use community strings, so the item is not applicable
 				if (line.contains("version 3")) {
-					// Takes back the score added at the top, so not-applicable items do not count
-					// toward the total.
-					se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
-					setResultNA(dte, "snmp v3 사용중");
-					// Returns at once, so community lines after the v3 host line are not checked.
-					return;
+					v3 = true;
 				}
 			}
 					
@@ -902,6 +898,14 @@ public class InfraCiscoNXOSService extends Service {
 				}
 				status += line + "\n";				
 			}
+		}
+
+		// Takes back the score added at the top, so not-applicable items do not count toward the
+		// total. This applies only when no community line exists.
+		if (v3 && status.isEmpty()) {
+			se.addTOTAL_COUNT(dte.getVUL_SCORE() * -1);
+			setResultNA(dte, "snmp v3 사용중");
+			return;
 		}
 
 		setResult(dte, result, status);

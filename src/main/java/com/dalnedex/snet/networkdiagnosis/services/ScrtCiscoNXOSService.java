@@ -90,9 +90,9 @@ public class ScrtCiscoNXOSService extends Service {
             if(line.startsWith("version"))
             {
                 String[] words = line.split(" ");
-                // Takes the last space-separated word, and the last matching line wins. The value
-                // is also stored in the sVer field for later use by diag3_1.
-                sVer = words[words.length-1];
+                // Takes the word after "version", and the last matching line wins. The value is
+                // also stored in the sVer field for later use by diag3_1.
+                sVer = words[1];
             }
         }
         if(sVer == "")
