@@ -251,10 +251,10 @@ public class AlcatelLucentService extends Service {
 
 		String data = getMap("System Login Control Configuration");
 
-		// Passes on the presence of idle-timeout only; the configured minutes are not compared
-		// with the 5-minute standard.
+		// Passes when the idle-timeout minutes are 5 or less; "disable" or a larger value fails.
 		if(data.contains("idle-timeout")){
-			result = true;
+			String[] words = data.substring(data.indexOf("idle-timeout")).split("\\s+");
+			result = words.length > 1 && words[1].matches("\\d+") && Integer.parseInt(words[1]) <= 5;
 			data+="\nidle-timeout 설정 있음";
 		}
 		else{

@@ -404,10 +404,13 @@ public class DdosPeakflowService extends Service{
 						
 		for(Iterator<String> itr = ipList.iterator(); itr.hasNext(); ) {
 			String line = itr.next();
-			// Any "system idle set" line passes. The minute value is only copied into status and
-			// is not compared with the 5-minute standard text.
+			// A "system idle set" line whose last word, the minutes, is 5 or less passes. Every
+			// such line is copied into status.
 			if(line.startsWith("system idle set")){
-				result = true;
+				String[] words = line.split(" ");
+				if(Integer.parseInt(words[words.length-1]) <= 5){
+					result = true;
+				}
 				status = status + line + "\n";
 			}
 		}

@@ -415,10 +415,10 @@ public class InfraJuniperService extends Service {
 		// version is "-", the item fails without parsing.
 		boolean result = false;
 		String status = "";
-		if (!sVer.equalsIgnoreCase("-")){
+		if (!sVer.equalsIgnoreCase("-") && sVer.indexOf('R') > 0){
 			// Uses the text before the first 'R' as a number. For example, "12.3R4" gives 12.3,
 			// which is below 13.2 and fails, while "15.1R7" gives 15.1 and passes. A version
-			// without an 'R' makes indexOf return -1, and substring then throws.
+			// without an 'R' fails without parsing.
 			ver = Double.parseDouble(sVer.substring(0, sVer.indexOf('R')));
 			// This also sets the ver field, which diag5_16 reads later.
 			if (ver >= 13.2) result = true;

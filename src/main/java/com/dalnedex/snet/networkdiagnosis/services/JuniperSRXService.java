@@ -624,17 +624,15 @@ public class JuniperSRXService extends Service
 		boolean result = false;
 		String status = "";
 				
-		// sVer is only filled by getSYSTEM_VERSION, so doSYSTEMINFO must run before this check;
-		// while sVer is still "" it is not "-", and the parse below throws because there is no
-		// 'X'.
-		if(sVer.equalsIgnoreCase("-") == false)
+		// sVer is only filled by getSYSTEM_VERSION, so doSYSTEMINFO must run before this check. A
+		// version without an 'X' followed by a '-' fails without parsing.
+		if(sVer.equalsIgnoreCase("-") == false && sVer.indexOf('X') > 0 && sVer.indexOf('-') > sVer.indexOf('X'))
 		{
 			//기준 버전 : 12.3X48
 			
 			double ver1 = Double.parseDouble(sVer.substring(0, sVer.indexOf('X')));
 			// The version must look like "12.3X48-D40": the part before 'X' is a decimal, and the
-			// part between 'X' and the first '-' is an integer. Here ver1 = 12.3 and ver2 = 48. If
-			// the stored value has no 'X' or no '-', substring or the parse throws.
+			// part between 'X' and the first '-' is an integer. Here ver1 = 12.3 and ver2 = 48.
 			int ver2 = Integer.parseInt(sVer.substring(sVer.indexOf('X') + 1, sVer.indexOf('-')));
 	
 			// Both parts are compared on their own, so 15.1X49-D100 passes (15.1 >= 12.3 and 49 >=
