@@ -1322,15 +1322,13 @@ public class CiscoIOSXRService extends Service {
 		while(itr.hasNext()){
 			String line = itr.next();
 			// Only interfaces whose status line says both the interface and ipv4 protocol are Up
-			// are gathered; the first word is taken as the interface name.
-			if(line.contains("is Up, ipv4 protocol is Up")) {
+			// are gathered, once per name; the first word is taken as the interface name.
+			if(line.contains("is Up, ipv4 protocol is Up") && !ifList.contains(line.split(" ")[0])) {
 
 				String[] words = line.split(" ");
 
 				ifList.add(words[0]);
 
-				// Counts lines, not distinct names, so a duplicate name raises ifCnt while the
-				// TreeSet below searches it once.
 				ifCnt++;
 				status += words[0] + "\n";
 			}
@@ -1498,7 +1496,7 @@ public class CiscoIOSXRService extends Service {
 			String line = itr.next();
 			// Only interfaces whose line reads both up and ipv4 up are checked; the first
 			// space-separated word is taken as the interface name.
-			if(line.contains("is Up, ipv4 protocol is Up")) {
+			if(line.contains("is Up, ipv4 protocol is Up") && !ifList.contains(line.split(" ")[0])) {
 				String[] words = line.split(" ");
 				ifList.add(words[0]);
 				ifCnt++;
@@ -1848,14 +1846,13 @@ public class CiscoIOSXRService extends Service {
             String line = itr.next();
             // This is a literal substring match, so spacing and case must match the device output
             // exactly. An interface that is Up with IPv4 down is never counted.
-            if(line.contains("is Up, ipv4 protocol is Up"))
+            if(line.contains("is Up, ipv4 protocol is Up") && !ifList.contains(line.split(" ")[0]))
             {
                 // The first space-separated token is taken as the interface name. A line with
                 // leading spaces would give an empty string here.
                 String[] words = line.split(" ");
                 ifList.add(words[0]);
-                // ifCnt counts matching lines, not distinct names. If one name appears twice,
-                // ifCnt becomes 2 while the loop below visits it once.
+                // A name already listed is skipped, so ifCnt counts distinct interfaces.
                 ifCnt += 1;
                 status += words[0] + "\n";
             }
@@ -1938,7 +1935,7 @@ public class CiscoIOSXRService extends Service {
             
             // The same Up/Up filter and first-token rule as in diag6_9 pick the interfaces to
             // inspect.
-            if(line.contains("is Up, ipv4 protocol is Up"))
+            if(line.contains("is Up, ipv4 protocol is Up") && !ifList.contains(line.split(" ")[0]))
             {
                 String[] words = line.split(" ");
                 ifList.add(words[0]);
@@ -2018,7 +2015,7 @@ public class CiscoIOSXRService extends Service {
         while(itr.hasNext()){
             String line = itr.next();
             
-            if(line.contains("is Up, ipv4 protocol is Up"))
+            if(line.contains("is Up, ipv4 protocol is Up") && !ifList.contains(line.split(" ")[0]))
             {
                 String[] words = line.split(" ");
                 ifList.add(words[0]);

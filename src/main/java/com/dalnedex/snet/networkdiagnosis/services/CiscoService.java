@@ -1729,7 +1729,7 @@ public class CiscoService extends Service {
 			// Only lines reporting both "is up" and "line protocol is up" count as active; the
 			// first space-separated word is taken as the interface name, e.g. "Gi0/1 is up, line
 			// protocol is up" gives "Gi0/1".
-			if (line.contains("is up, line protocol is up")) {
+			if (line.contains("is up, line protocol is up") && !ifList.contains(line.split(" ")[0])) {
 				String[] words = line.split(" ");
 				ifList.add(words[0]);
 				status2 += words[0] + "\n";
@@ -2034,7 +2034,7 @@ public class CiscoService extends Service {
 		String[] words;
 		while(itr.hasNext()) {
 			line = itr.next();
-			if(line.contains("is up, line protocol is up")) {
+			if(line.contains("is up, line protocol is up") && !ifList.contains(line.split(" ")[0])) {
 				//공백 한 칸 기준으로 분할
 				words = line.split(" ");
 				// The interface name is the first space-separated word. For example, "Vlan220 is
@@ -2149,7 +2149,7 @@ public class CiscoService extends Service {
 		String[] words;
 		while(itr.hasNext()) {
 			line = itr.next();
-			if(line.contains("is up, line protocol is up")) {
+			if(line.contains("is up, line protocol is up") && !ifList.contains(line.split(" ")[0])) {
 				//공백 한 칸 기준으로 분할
 				words = line.split(" ");
 				ifList.add(words[0]);
@@ -2264,7 +2264,7 @@ public class CiscoService extends Service {
 		String[] words;
 		while(itr.hasNext()) {
 			line = itr.next();
-			if(line.contains("is up, line protocol is up")) {
+			if(line.contains("is up, line protocol is up") && !ifList.contains(line.split(" ")[0])) {
 				//공백 한 칸 기준으로 분할
 				words = line.split(" ");
 				ifList.add(words[0]);
@@ -2394,7 +2394,7 @@ public class CiscoService extends Service {
 		String words[];
 		while(itr.hasNext()) {
 			line = itr.next();
-			if(line.contains("is up, line protocol is up")) {
+			if(line.contains("is up, line protocol is up") && !ifList.contains(line.split(" ")[0])) {
 				//공백 한 칸 기준으로 분할
 				words = line.split(" ");
 				ifList.add(words[0]);
