@@ -19,6 +19,7 @@ class AlteonPassportNetgearJobsTest {
         Reports report = Reports.run("Alteon", "alteon.txt").assertFull(AlteonService.class, "-", "-");
         assertEquals("T", report.result("CALT0203"));
         assertEquals("F", report.result("CALT0201"));
+        assertEquals("NA", report.result("CALT0920"));
     }
 
     @Test

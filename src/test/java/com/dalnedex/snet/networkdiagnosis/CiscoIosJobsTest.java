@@ -1,6 +1,7 @@
 package com.dalnedex.snet.networkdiagnosis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalnedex.snet.networkdiagnosis.commons.DO;
 import com.dalnedex.snet.networkdiagnosis.commons.Reader;
@@ -31,6 +32,8 @@ class CiscoIosJobsTest {
         assertEquals("F", report.result("CCSC0504")); // show snmp group: the v3 group has no access-list
         assertEquals("T", report.result("CCSC0602")); // show port-security
         assertEquals("T", report.result("CCSC0612")); // show access-lists and show ip interface
+        // the search gives the interface line whole, though "is" and "up" repeat in it
+        assertTrue(report.status("CCSC0612").endsWith("GigabitEthernet0/0 is up, line protocol is up Inbound  access list is 150"));
     }
 
     @Test

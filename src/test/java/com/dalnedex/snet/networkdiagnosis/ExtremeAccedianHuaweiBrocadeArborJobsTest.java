@@ -87,6 +87,8 @@ class ExtremeAccedianHuaweiBrocadeArborJobsTest {
                 r.status("CDPV0204"));
         assertEquals("F", r.result("CDPV0109"));
         assertEquals("T", r.result("CDPV0301"));
+        assertEquals("F", r.result("CDPV0203")); // system idle set 15
+        assertEquals("70", r.text("SCORE")); // N/A 1.08 adds nothing to the total, judged 2.01 adds its 3
     }
 
     @Test

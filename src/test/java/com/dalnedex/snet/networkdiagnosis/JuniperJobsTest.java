@@ -60,8 +60,8 @@ class JuniperJobsTest {
     void infraJuniperSrx() throws Exception {
         Reports report = Reports.run("Infra_Juniper_SRX", "infra_juniper_srx.txt")
                 .assertFull(InfraJuniperSRXService.class, "SRX-FW2-A,SRX-FW2-B", "12.3X48-D40.2");
-        assertEquals("T", report.result("KJNS0105")); // tries-before-disconnect 5;
-        assertEquals("F", report.result("KJNS0203")); // idle-timeout 15;
+        assertEquals("T", report.result("KJNS0105")); // tries-before-disconnect 5, set form without ";"
+        assertEquals("F", report.result("KJNS0203")); // idle-timeout 15, set form without ";"
         assertEquals("F", report.result("KJNS0508")); // community Pub1ic
     }
 
