@@ -1833,7 +1833,7 @@ public class CiscoIOSXRService extends Service {
         boolean result = false;
         String status = "";
         int ifCnt = 0;
-        int enableCnt = 0;
+        int disableCnt = 0;
         
         ArrayList<String> ifList = new ArrayList<String>();
         
@@ -1877,7 +1877,7 @@ public class CiscoIOSXRService extends Service {
                     // for one interface each add one. Every Proxy ARP line is written to status
                     // whatever its value.
                     if(line2.contains("disable")) {
-                        enableCnt++;
+                        disableCnt++;
                     }
                     status += line2 + "\n";
                 }
@@ -1887,7 +1887,7 @@ public class CiscoIOSXRService extends Service {
         // The result is true only when the two counts are exactly equal. With no Up interfaces,
         // both counts are 0 and the result is true. For example, 3 Up interfaces with 2 matching
         // lines gives false.
-        if(ifCnt == enableCnt) {
+        if(ifCnt == disableCnt) {
             result = true;
         }
         

@@ -1764,7 +1764,7 @@ public class CiscoNXOSService extends Service {
 		boolean result = true;
 		String status = "";
 		int ifCnt = 0;
-		int disableCnt = 0;
+		int enableCnt = 0;
 		ArrayList<String> ifList = new ArrayList<String>();		
 		ArrayList<String> list = finder.searchKeyword("Interface");
 		Iterator<String> itr = list.iterator();
@@ -1793,12 +1793,12 @@ public class CiscoNXOSService extends Service {
 				// "enable" on either one counts against the item, so one enabled line fails it.
 				if(line2.contains("IP icmp redirects") || line2.contains("IP icmp unreachables")) {				
 					if(line2.contains("enable"))
-						disableCnt++;
+						enableCnt++;
 					status += line2+"\n";
 				}
 			}		
 		}			
-		if(disableCnt > 0)
+		if(enableCnt > 0)
 			result = false;
 		setResult(dte, result, status);
     }

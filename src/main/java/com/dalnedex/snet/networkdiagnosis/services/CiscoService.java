@@ -1750,8 +1750,8 @@ public class CiscoService extends Service {
 		// 다시 리스트로 변환
 		ArrayList<String> distinctList = new ArrayList(distinctData);
 		for (String ifName : distinctList) {
-			boolean bProxy = false;
-			String sProxy = "";
+			boolean bBroadcast = false;
+			String sBroadcast = "";
 			status2 += ifName + " is up, line protocol is up\n";
 			ArrayList<String[]> list2 = finder.findSubOption(ifName, "Directed");
 			Iterator<String[]> itr2 = list2.iterator();
@@ -1764,17 +1764,17 @@ public class CiscoService extends Service {
 					continue;
 				}
 				if (line[1].toLowerCase().contains("directed broadcast")) {
-					bProxy = true;
-					sProxy = sProxy + " " + line[1] + "\n";
+					bBroadcast = true;
+					sBroadcast = sBroadcast + " " + line[1] + "\n";
 				}
 			}
 			// Directed broadcast 설정이 있었다면
-			if (bProxy) {
+			if (bBroadcast) {
 				// Every matching line for one interface is joined before testing, so a single "is
 				// disabled" anywhere in them passes that interface.
-				if (sProxy.toLowerCase().contains("is disabled") == false) {
+				if (sBroadcast.toLowerCase().contains("is disabled") == false) {
 					result = false;
-					status2 += sProxy;
+					status2 += sBroadcast;
 				}
 			} else {
 				// An interface with no Directed Broadcast line at all fails the item.
@@ -2380,10 +2380,10 @@ public class CiscoService extends Service {
 		String accessList,aclName;
 
 		boolean bAcl[] = {false, false, false, false};
-		// ifCnt ends as the number of distinct up interfaces. alcIfCnt
+		// ifCnt ends as the number of distinct up interfaces. aclIfCnt
 		// counts every (interface line, qualifying ACL) match. For example, 2 up interfaces that
 		// each show one line naming a qualifying ACL give 2 == 2, which passes.
-		int ifCnt=0, alcIfCnt=0;
+		int ifCnt=0, aclIfCnt=0;
 
 		ArrayList<String> aclList = new ArrayList<String>();
 		//Ciscos 전체 interface 리스트 만들기)
@@ -2480,17 +2480,17 @@ public class CiscoService extends Service {
 				String line2 = itr2.next();
 				for(String acl : aclList) {
 					if(line2.contains("access list is") && line2.contains(acl)) {
-						alcIfCnt++;
+						aclIfCnt++;
 						status += line2+"\n";
 					}
 				}
 			}
 		}
 		//응답받은 전체 Interface 개수와 사설 IP 필터링이 설정된 Interface 개수 일치하는지 확인
-		if(ifCnt == alcIfCnt)
+		if(ifCnt == aclIfCnt)
 			result = true;
 
-		if(alcIfCnt == 0)
+		if(aclIfCnt == 0)
 			status += "설정 없음\n";
 
 		setResult(dte, result, status);

@@ -1229,9 +1229,9 @@ public class InfraCiscoService extends Service{
 			+ "이때 보안 설정을 확실하게 하지 않을 경우 SNMP를 이용하여 설정을 수정할 수 있는 등 보안 문제를 유발할 수 있음.\n"
 			+ "SNMP를 이용하면 전체 네트워크의 구성, MAC 주소, IP 주소, SW 정보, HW 정보 등을 알 수 있음.");
 		
-		// A true result means a non-RO community line was found, so the item passes only when it
-		// stays false.
-		boolean result = false;
+		// Set when a community line without RO is found, so the item passes only when it stays
+		// false.
+		boolean nonRoFound = false;
 		boolean snmpV1V2 = false;
 		boolean snmpV3 = false;
 		String status = "";
@@ -1271,11 +1271,11 @@ public class InfraCiscoService extends Service{
 						if(words[i].equalsIgnoreCase("ro")) ro = true;
 					}
 					if( !ro)
-						result = true;
+						nonRoFound = true;
 					status += line + "\n";
 				}
 			}
-			setResult(dte, !result, status);
+			setResult(dte, !nonRoFound, status);
 		}  else if(!snmpV1V2 && snmpV3) {
 			// Takes back the score added at the start, so a device that runs only SNMPv3 leaves
 			// the total count unchanged and the item is reported as not applicable.
