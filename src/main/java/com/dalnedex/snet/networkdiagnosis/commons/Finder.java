@@ -219,16 +219,16 @@ public class Finder {
 	 */
 	private void getOthers(DO mDO, ArrayList<String[]> line_value, String line_name, ArrayList<String> subline_arr){
 
-		Iterator<String> value;
-		String key;
-		value = mDO.data.keySet().iterator();
-		while(value.hasNext()){
+		Iterator<String> itr;
+		String word;
+		itr = mDO.data.keySet().iterator();
+		while(itr.hasNext()){
 
-			key = value.next();
+			word = itr.next();
 			
-			subline_arr.add(key);
+			subline_arr.add(word);
 
-			if(mDO.data.get(key).data.size() == 0) { //마지막 세부 옵션인 경우
+			if(mDO.data.get(word).data.size() == 0) { //마지막 세부 옵션인 경우
 				
 				String[] tmp;
 				try{
@@ -240,11 +240,11 @@ public class Finder {
 				
 				line_value.add(new String[]{line_name, array_toString(subline_arr)});
 				
-				subline_arr.remove(key);
+				subline_arr.remove(word);
 				continue;
 			}else {
-				getOthers(mDO.data.get(key), line_value, line_name, subline_arr);
-				subline_arr.remove(key);
+				getOthers(mDO.data.get(word), line_value, line_name, subline_arr);
+				subline_arr.remove(word);
 			}
 		}
 

@@ -118,7 +118,7 @@ public class Controller {
 				
 			case "Netscreen": return doNETSCREEN();
 			
-			case "Netgear_GS110TP": return doNETGEAR_GST110TP();
+			case "Netgear_GS110TP": return doNETGEAR_GS110TP();
 			case "Netgear_GSM7212": return doNETGEAR_GSM7212();
 			
 			case "Passport": return doPASSPORT();
@@ -376,11 +376,7 @@ public class Controller {
 		return doDiagMethods(svcMethod);
 	}
 
-	/**
-	 * The method name says GST110TP, while the label and service say GS110TP. The mapping comes
-	 * from the case label, not this name.
-	 */
-	private String doNETGEAR_GST110TP() {
+	private String doNETGEAR_GS110TP() {
 		data = new DO();
 		reader.readFile(data, NetWorkINMEMORYDB.MANUAL_DIAG + fileName);
 		se = new NetworkSysteminfoEntity();

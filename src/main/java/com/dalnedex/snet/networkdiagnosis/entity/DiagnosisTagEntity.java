@@ -78,11 +78,8 @@ public class DiagnosisTagEntity {
 	public void setRESULT(String rESULT) {
 		RESULT = rESULT;
 	}
-	/**
-	 * Despite the parameter name, this sets the item score, not a count.
-	 */
-	public void setVUL_SCORE(int vUL_COUNT) {
-		VUL_SCORE = vUL_COUNT;
+	public void setVUL_SCORE(int vUL_SCORE) {
+		VUL_SCORE = vUL_SCORE;
 	}
 	
 	

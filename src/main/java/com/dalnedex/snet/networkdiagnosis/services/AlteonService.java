@@ -1170,12 +1170,12 @@ public class AlteonService extends Service {
         dte.setTIP("Telnet, FTP, TFTP, HTTP 등 평문 통신으로 안전하지 않은 서비스의 비활성화가 필요함.");
 
 
-        // The result is hard-coded to true with an empty error string, so this item always reports
+        // The result is hard-coded to true with an empty status, so this item always reports
         // as passing.
         boolean result = true;
-        String error = "";
+        String status = "";
 
-        setResult(dte, result, error);
+        setResult(dte, result, status);
     }
 
     public void diag9_11(){
@@ -1197,9 +1197,9 @@ public class AlteonService extends Service {
 
 
         boolean result = true;
-        String error = "";
+        String status = "";
 
-        setResult(dte, result, error);
+        setResult(dte, result, status);
     }
 
     public void diag9_12(){
@@ -1224,9 +1224,9 @@ public class AlteonService extends Service {
 
 
         boolean result = true;
-        String error = "";
+        String status = "";
 
-        setResult(dte, result, error);
+        setResult(dte, result, status);
     }
 
     /**
@@ -1251,7 +1251,7 @@ public class AlteonService extends Service {
         dte.setTIP("네트워크 장비의 MAC Learning 과정을 악용하기 위해, 위조 MAC 을 뿌려서 네트워크 장비의MAC Table 을 위조하면,\n악성행위(Gateway IP, DNS 위조 등)를 할 수 있으므로 차단 설정이 필요함");
 
 
-        // setResultIPv6NA is used instead of setResult, so no result or error value is passed for
+        // setResultIPv6NA is used instead of setResult, so no result or status value is passed for
         // this item.
         setResultIPv6NA(dte);
     }
@@ -1279,9 +1279,9 @@ public class AlteonService extends Service {
 
 
         boolean result = true;
-        String error = "";
+        String status = "";
 
-        setResult(dte, result, error);
+        setResult(dte, result, status);
     }
 
     public void diag9_15(){
@@ -1305,9 +1305,9 @@ public class AlteonService extends Service {
 
 
         boolean result = true;
-        String error = "";
+        String status = "";
 
-        setResult(dte, result, error);
+        setResult(dte, result, status);
     }
 
     /**
@@ -1382,9 +1382,9 @@ public class AlteonService extends Service {
 
 
         boolean result = true;
-        String error = "";
+        String status = "";
 
-        setResult(dte, result, error);
+        setResult(dte, result, status);
     }
 
     public void diag9_19(){
@@ -1410,9 +1410,9 @@ public class AlteonService extends Service {
 
 
         boolean result = true;
-        String error = "";
+        String status = "";
 
-        setResult(dte, result, error);
+        setResult(dte, result, status);
     }
 
 

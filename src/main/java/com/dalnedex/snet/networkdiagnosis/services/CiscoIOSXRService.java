@@ -343,8 +343,8 @@ public class CiscoIOSXRService extends Service {
         
         boolean result = true;
         String status = "";
-        boolean b1 = true;
-        boolean b2 = false;
+        boolean hasUserListing = true;
+        boolean hasUserGroup = false;
         
         int rootSystemCnt =0;
         
@@ -356,7 +356,7 @@ public class CiscoIOSXRService extends Service {
         }
         // A user listing without "Username" means no user output was available.
         if(!status.contains("Username")) {
-        	b1 =false;
+        	hasUserListing =false;
         	status = "show user all 설정 없음\n";
         }
         
@@ -370,7 +370,7 @@ public class CiscoIOSXRService extends Service {
     				status += "\n" + line[0] +"\n"+ " "+ "group"+" 설정 없음\n";
     				continue;
     			}
-    			b2 =true;
+    			hasUserGroup =true;
     			if(line[1].contains("root-system")) {
     				rootSystemCnt ++;
     			}
@@ -389,7 +389,7 @@ public class CiscoIOSXRService extends Service {
         
         // With no username carrying a group option, the user listing gathered above is replaced by
         // this message.
-        if(!b2) {
+        if(!hasUserGroup) {
         	status = "username"+" 설정 없음";
         }
         
@@ -400,7 +400,7 @@ public class CiscoIOSXRService extends Service {
 		
 		// The item fails when neither the user listing nor any username group option was found, or
 		// when more than one group line names root-system.
-		if(!b1&&!b2) {
+		if(!hasUserListing&&!hasUserGroup) {
 			result =false;
 		}
 			

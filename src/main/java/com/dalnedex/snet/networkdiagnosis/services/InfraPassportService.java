@@ -525,10 +525,10 @@ public void diag5_2(){
 					// brackets are literal, so a comma also counts as a symbol. For example,
 					// "abc!defgh" matches and has length 9, so it passes, while "abcdefghi" has no
 					// symbol and fails.
-					Pattern mustExitSwpcialChar = Pattern.compile("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])");
+					Pattern specialCharPattern = Pattern.compile("([a-zA-Z0-9].*[!,@,#,$,%,^,&,*,?,_,~])|([!,@,#,$,%,^,&,*,?,_,~].*[a-zA-Z0-9])");
 					// Both the pattern match and a length of at least 9 are required. The empty
 					// branch means "compliant", so result stays true for this line.
-					if(mustExitSwpcialChar.matcher(words[5]).find()&&(words[5].length() >= 9)){
+					if(specialCharPattern.matcher(words[5]).find()&&(words[5].length() >= 9)){
 			
 					}
 					else{
