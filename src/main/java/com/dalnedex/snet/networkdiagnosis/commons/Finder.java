@@ -25,7 +25,7 @@ public class Finder {
 	public String getFirstOneItem(String key){
 		// When the key is missing, getValue returns the root, so its first key is read; matching
 		// the key means no child and yields "None". Throws if that map is empty.
-		String item = (String) mainDO.getValue(key).data.keySet().iterator().next();
+		String item = mainDO.getValue(key).data.keySet().iterator().next();
 		if (item.equalsIgnoreCase(key)) {
 			return "None";
 		}

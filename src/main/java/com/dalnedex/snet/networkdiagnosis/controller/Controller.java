@@ -150,13 +150,13 @@ public class Controller {
 	}
 	
 	// Runs every public diag* method of the service in name order, then builds the XML report
-	private String doDiagMethods(Class<?> svcMethod) {
+	private String doDiagMethods(Class<?> svcClass) {
 		
 		ArrayList<String> mArr = new ArrayList<String>();
 		
 		// getMethods() yields public methods only, including inherited ones. Names are not
 		// deduplicated, so an overloaded diag name is added once per overload.
-		for (Method m : svcMethod.getMethods()) {			
+		for (Method m : svcClass.getMethods()) {			
 			if (m.getName().startsWith("diag")) {
 				mArr.add(m.getName());
 			}
@@ -171,7 +171,7 @@ public class Controller {
 				// The lookup asks for a no-argument method declared on this exact class, and
 				// invoke passes no arguments. A diag method must therefore take no parameters to
 				// be run.
-				method = svcMethod.getDeclaredMethod(m);
+				method = svcClass.getDeclaredMethod(m);
 				method.invoke(svc);
 				System.out.println(method.getName());
 			} catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
@@ -212,8 +212,7 @@ public class Controller {
 		
 		// The class literal, not svc.getClass(), decides which diag methods are looked up. It must
 		// name the same class that was just instantiated.
-		Class<AccedianService> svcMethod = AccedianService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(AccedianService.class);
 	}
 
 	private String doALCATELLUCENT() {
@@ -225,8 +224,7 @@ public class Controller {
 		svc = new AlcatelLucentService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<AlcatelLucentService> svcMethod = AlcatelLucentService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(AlcatelLucentService.class);
 	}
 
 	/**
@@ -239,8 +237,7 @@ public class Controller {
 		svc = new AlteonService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<AlteonService> svcMethod = AlteonService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(AlteonService.class);
 	}
 
 	private String doBROCADE() {
@@ -250,8 +247,7 @@ public class Controller {
 		svc = new BrocadeService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<BrocadeService> svcMethod = BrocadeService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(BrocadeService.class);
 	}
 
 	private String doCISCO() {
@@ -261,8 +257,7 @@ public class Controller {
 		svc = new CiscoService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<CiscoService> svcMethod = CiscoService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(CiscoService.class);
 	}
 
 	private String doCISCONXOS() {
@@ -272,8 +267,7 @@ public class Controller {
 		svc = new CiscoNXOSService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<CiscoNXOSService> svcMethod = CiscoNXOSService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(CiscoNXOSService.class);
 	}
 
 	private String doCISCOIOSXR() {
@@ -283,8 +277,7 @@ public class Controller {
 		svc = new CiscoIOSXRService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<CiscoIOSXRService> svcMethod = CiscoIOSXRService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(CiscoIOSXRService.class);
 	}
 
 	private String doDDOSPEAKFLOW() {
@@ -294,8 +287,7 @@ public class Controller {
 		svc = new DdosPeakflowService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<DdosPeakflowService> svcMethod = DdosPeakflowService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(DdosPeakflowService.class);
 	}
 
 	private String doDDOSPRAVAIL() {
@@ -305,8 +297,7 @@ public class Controller {
 		svc = new DdosPravailService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<DdosPravailService> svcMethod = DdosPravailService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(DdosPravailService.class);
 	}
 
 	private String doEXTREME() {
@@ -316,8 +307,7 @@ public class Controller {
 		svc = new ExtremeService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<ExtremeService> svcMethod = ExtremeService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(ExtremeService.class);
 	}
 
 	private String doFORTIOS() {
@@ -328,8 +318,7 @@ public class Controller {
 		svc = new InfraFortiOSService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<InfraFortiOSService> svcMethod = InfraFortiOSService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraFortiOSService.class);
 	}
 
 	private String doHUAWEI() {
@@ -339,8 +328,7 @@ public class Controller {
 		svc = new HuaweiService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<HuaweiService> svcMethod = HuaweiService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(HuaweiService.class);
 	}
 
 	private String doJUNIPER() {
@@ -350,8 +338,7 @@ public class Controller {
 		svc = new JuniperService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<JuniperService> svcMethod = JuniperService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(JuniperService.class);
 	}
 	
 	private String doJUNIPERSRX() {
@@ -361,8 +348,7 @@ public class Controller {
 		svc = new JuniperSRXService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<JuniperSRXService> svcMethod = JuniperSRXService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(JuniperSRXService.class);
 	}
 
 	private String doNETSCREEN() {
@@ -372,8 +358,7 @@ public class Controller {
 		svc = new NetscreenService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<NetscreenService> svcMethod = NetscreenService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(NetscreenService.class);
 	}
 
 	private String doNETGEAR_GS110TP() {
@@ -383,8 +368,7 @@ public class Controller {
 		svc = new NetgearGS110TPService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<NetgearGS110TPService> svcMethod = NetgearGS110TPService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(NetgearGS110TPService.class);
 	}
 
 	private String doNETGEAR_GSM7212() {
@@ -394,8 +378,7 @@ public class Controller {
 		svc = new NetgearGSM7212Service(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<NetgearGSM7212Service> svcMethod = NetgearGSM7212Service.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(NetgearGSM7212Service.class);
 	}
 
 	private String doPASSPORT() {
@@ -405,8 +388,7 @@ public class Controller {
 		svc = new PassportService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<PassportService> svcMethod = PassportService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(PassportService.class);
 	}
 
 	/**
@@ -419,8 +401,7 @@ public class Controller {
 		svc = new PumpkinService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<PumpkinService> svcMethod = PumpkinService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(PumpkinService.class);
 	}
 
 	private String doINFRAALTEON() {
@@ -430,8 +411,7 @@ public class Controller {
 		svc = new InfraAlteonService(se, data);
 		svc.doSYSTEMINFO();		
 		
-		Class<InfraAlteonService> svcMethod = InfraAlteonService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraAlteonService.class);
 	}
 
 	private String doINFRACISCO() {
@@ -441,8 +421,7 @@ public class Controller {
 		svc = new InfraCiscoService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<InfraCiscoService> svcMethod = InfraCiscoService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraCiscoService.class);
 	}
 
 	private String doINFRACISCONXOS() {
@@ -452,8 +431,7 @@ public class Controller {
 		svc = new InfraCiscoNXOSService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<InfraCiscoNXOSService> svcMethod = InfraCiscoNXOSService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraCiscoNXOSService.class);
 	}
 
 	private String doINFRACISCOIOSXR() {
@@ -463,8 +441,7 @@ public class Controller {
 		svc = new InfraCiscoIOSXRService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<InfraCiscoIOSXRService> svcMethod = InfraCiscoIOSXRService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraCiscoIOSXRService.class);
 	}
 
 	private String doINFRAJUNIPER() {
@@ -474,8 +451,7 @@ public class Controller {
 		svc = new InfraJuniperService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<InfraJuniperService> svcMethod = InfraJuniperService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraJuniperService.class);
 	}
 	
 	private String doINFRAJUNIPERSRX() {
@@ -485,8 +461,7 @@ public class Controller {
 		svc = new InfraJuniperSRXService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<InfraJuniperSRXService> svcMethod = InfraJuniperSRXService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraJuniperSRXService.class);
 	}
 
 	private String doINFRAFORTIOS() {
@@ -497,8 +472,7 @@ public class Controller {
 		svc = new InfraFortiOSService(se, data);
 		svc.doSYSTEMINFO();		
 		
-		Class<InfraFortiOSService> svcMethod = InfraFortiOSService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraFortiOSService.class);
 	}
 
 	private String doINFRAPASSPORT() {
@@ -508,8 +482,7 @@ public class Controller {
 		svc = new InfraPassportService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<InfraPassportService> svcMethod = InfraPassportService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(InfraPassportService.class);
 	}
 
 	private String doCMTCISCO() {
@@ -519,8 +492,7 @@ public class Controller {
 		svc = new CmtCiscoService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<CmtCiscoService> svcMethod = CmtCiscoService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(CmtCiscoService.class);
 	}
 
 	private String doCMTCISCONXOS() {
@@ -530,8 +502,7 @@ public class Controller {
 		svc = new CmtCiscoNXOSService(se, data);
 		svc.doSYSTEMINFO();		
 		
-		Class<CmtCiscoNXOSService> svcMethod = CmtCiscoNXOSService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(CmtCiscoNXOSService.class);
 	}
 
 	private String doCMTCISCOIOSXR() {
@@ -541,8 +512,7 @@ public class Controller {
 		svc = new CmtCiscoIOSXRService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<CmtCiscoIOSXRService> svcMethod = CmtCiscoIOSXRService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(CmtCiscoIOSXRService.class);
 	}
 
 	private String doSCRTCISCO() {
@@ -552,8 +522,7 @@ public class Controller {
 		svc = new ScrtCiscoService(se, data);
 		svc.doSYSTEMINFO();		
 		
-		Class<ScrtCiscoService> svcMethod = ScrtCiscoService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(ScrtCiscoService.class);
 	}
 
 	private String doSCRTCISCONXOS() {
@@ -563,8 +532,7 @@ public class Controller {
 		svc = new ScrtCiscoNXOSService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<ScrtCiscoNXOSService> svcMethod = ScrtCiscoNXOSService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(ScrtCiscoNXOSService.class);
 	}
 
 	private String doSCRTCISCOIOSXR() {
@@ -574,7 +542,6 @@ public class Controller {
 		svc = new ScrtCiscoIOSXRService(se, data);
 		svc.doSYSTEMINFO();
 		
-		Class<ScrtCiscoIOSXRService> svcMethod = ScrtCiscoIOSXRService.class;
-		return doDiagMethods(svcMethod);
+		return doDiagMethods(ScrtCiscoIOSXRService.class);
 	}
 }

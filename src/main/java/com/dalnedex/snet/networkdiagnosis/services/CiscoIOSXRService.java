@@ -2436,7 +2436,7 @@ public class CiscoIOSXRService extends Service {
 		dte.setSTANDARD("불필요한 경우 SNMP 가 미사용 중이면 양호");
 		// The countermeasure text is a literal command listing for display. The placeholders
 		// X:X::XX, {String 값} and {ACL번호} are meant to stay as written.
-		String contermeasureString = "■ SNMP 서비스가 불필요할 시 미사용으로 설정\n"
+		String countermeasure = "■ SNMP 서비스가 불필요할 시 미사용으로 설정\n"
 								+ "switch(config)# no snmp-server\n\n"
 								+ "■ SNMP 서비스 사용 시 접근통제(ACL)를 설정하여 특정 호스트만 열어주도록 설정\n"
 								+ "(설정 예시)\n"
@@ -2448,7 +2448,7 @@ public class CiscoIOSXRService extends Service {
 								+ "switch(config-ipv6-acl)# 40 permit ip any any\n"
 								+ "switch(config-ipv6-acl)# commit\n\n"
 								+ "switch(config)# snmp-server community {String 값} RO {ACL번호}";
-		dte.setCOUNTERMEASURE(contermeasureString);
+		dte.setCOUNTERMEASURE(countermeasure);
 		dte.setTIP("SNMP 는 UDP를 이용하기 때문에 공격 주소를 속여서 DoS (Denial of Service) 공격 할 수 있으며, \n"
 								+ "Version 1 은 최악의 경우 장비를 제어(재부팅,설정변경)할 수도 있기 때문에 미사용시 서비스 제거를 필요함\n"
 								+ " ※ 단, SNMP 서비스 사용시 “5.4 접근통제 사용” 항목에 따라 Access Control List (ACL) 를 이용하여 특정 호스트만 접속 허용하도록 설정 권고");

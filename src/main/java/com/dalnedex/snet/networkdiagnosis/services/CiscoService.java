@@ -51,7 +51,7 @@ public class CiscoService extends Service {
         Iterator<String> itr = list.iterator();
 
         while(itr.hasNext()) {
-            String line = (String)itr.next();
+            String line = itr.next();
             if(line.startsWith("hostname")) {
                 String[] words = line.split(" ");
                 result = words[words.length - 1];
@@ -71,7 +71,7 @@ public class CiscoService extends Service {
         Iterator<String> itr = list.iterator();
 
         while(itr.hasNext()) {
-            String line = (String)itr.next();
+            String line = itr.next();
             // Accepts three forms: an IOS "version 15.1" line, an ASA banner line, or an FWSM
             // line. The last word becomes the version, so "ASA Version 9.8(2)" gives "9.8(2)".
             if(line.startsWith("version") || line.contains("ASA Version") || line.contains("FWSM")) {
@@ -89,12 +89,12 @@ public class CiscoService extends Service {
     }
     public String getSYSTEM_IP4() {
         String result = "";
-        ArrayList ipList = this.finder.searchKeyword("address");
-        Iterator itr = ipList.iterator();
+        ArrayList<String> ipList = this.finder.searchKeyword("address");
+        Iterator<String> itr = ipList.iterator();
 
         int i;
         while(itr.hasNext()) {
-            String line = (String)itr.next();
+            String line = itr.next();
             if(line.startsWith("interface")) {
                 String[] words = line.split(" ");
                 for(i = 0; i < words.length; ++i) {
@@ -268,7 +268,7 @@ public class CiscoService extends Service {
             Iterator<String[]> itr = list.iterator();
 
             while(itr.hasNext()) {
-                String[] line = (String[])itr.next();
+                String[] line = itr.next();
                 if(line[0].contains("line vty")) {
                     // line[1] is null when the block has no access-class sub-option.
                     if(line[1] == null) {
@@ -319,7 +319,7 @@ public class CiscoService extends Service {
             Iterator<String[]> itr = list.iterator();
 
             while(itr.hasNext()) {
-                String[] line = (String[])itr.next();
+                String[] line = itr.next();
                 if(line[1] == null) {
                     result = false;
 
@@ -386,7 +386,7 @@ public class CiscoService extends Service {
         Iterator<String> itr = list.iterator();
 
         while(itr.hasNext()) {
-            String line = (String)itr.next();
+            String line = itr.next();
             if(line.startsWith("username")) {
                 if(line.contains("privilege") == false)
                     result[0] = false;
@@ -400,7 +400,7 @@ public class CiscoService extends Service {
         list = this.finder.searchKeyword("privilege");
         itr = list.iterator();
         while(itr.hasNext()) {
-            String line = (String)itr.next();
+            String line = itr.next();
 
             // A command counts only when the same line also contains "15". That text can appear
             // anywhere on the line.
@@ -468,8 +468,8 @@ public class CiscoService extends Service {
         int userCnt = 0;
         ArrayList<String> list = finder.searchKeyword("username");
 
-        for(Iterator itr = list.iterator();itr.hasNext();){
-            String line = (String) itr.next();
+        for(Iterator<String> itr = list.iterator();itr.hasNext();){
+            String line = itr.next();
             // Only username lines that carry a password or secret are counted; a bare username
             // line is neither counted nor shown in status.
             if(line.startsWith("username") //시작이 username
@@ -537,8 +537,8 @@ public class CiscoService extends Service {
         String status2 = "";
 
         ArrayList<String> list = finder.searchKeyword("aaa");
-        for(Iterator itr = list.iterator();itr.hasNext();){
-            String line = (String) itr.next();
+        for(Iterator<String> itr = list.iterator();itr.hasNext();){
+            String line = itr.next();
             // "no aaa new-model" also contains "aaa new-model", so the negated form must be tested
             // first; swapping the branches would mark a disabled AAA as enabled.
             if(line.contains("no aaa new-model")){
@@ -553,8 +553,8 @@ public class CiscoService extends Service {
         // status.
         status1 += "\n";
         list = finder.searchKeyword("tacacs-server");
-        for(Iterator itr = list.iterator();itr.hasNext();){
-            String line = (String) itr.next();
+        for(Iterator<String> itr = list.iterator();itr.hasNext();){
+            String line = itr.next();
             if (line.contains("host")){
                 result[1] = true;
             }
@@ -1488,7 +1488,7 @@ public class CiscoService extends Service {
 		ArrayList<String> list = finder.searchKeyword("http");
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
-			String line = (String) itr.next();
+			String line = itr.next();
 			if(line.contains("no ip http server")) {
 				result=true;
 				status+=line+"\n";
@@ -1520,7 +1520,7 @@ public class CiscoService extends Service {
 		ArrayList<String> list = finder.searchKeyword("tftp-server");
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
-			String line = (String) itr.next();
+			String line = itr.next();
 			if(line.contains("no tftp-server")) {
 				result=true;
 				status+=line+"\n";
@@ -1556,7 +1556,7 @@ public class CiscoService extends Service {
 		ArrayList<String> list = finder.searchKeyword("finger");
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
-			String line = (String) itr.next();
+			String line = itr.next();
 			if(line.contains("no service finger")) {
 				result=true;
 				status+=line+"\n";
@@ -1619,7 +1619,7 @@ public class CiscoService extends Service {
 		ArrayList<String> list = finder.searchKeyword("access-list");
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
-			String line = (String) itr.next();
+			String line = itr.next();
 			// Only global numbered ACL lines count; named ACL entries are indented and returned
 			// lines that only mention access-list elsewhere are skipped.
 			if(line.startsWith("access-list")) {
@@ -1720,7 +1720,7 @@ public class CiscoService extends Service {
 		status1 += "\n";
 
 		// 현재 활성화되어 있는 인터페이스를 담는 리스트
-		ArrayList<String> ifList = new ArrayList();
+		ArrayList<String> ifList = new ArrayList<String>();
 
 		list = finder.searchKeyword("protocol");
 		itr = list.iterator();
@@ -1746,7 +1746,7 @@ public class CiscoService extends Service {
 		status2 = status2 + "\n\n■ Directed Broadcasts 설정\n";
 		// The TreeSet drops duplicate interface names and sorts them, so each interface is checked
 		// and reported once, in name order.
-		TreeSet<String> distinctData = new TreeSet(ifList);
+		TreeSet<String> distinctData = new TreeSet<String>(ifList);
 		// 다시 리스트로 변환
 		ArrayList<String> distinctList = new ArrayList(distinctData);
 		for (String ifName : distinctList) {

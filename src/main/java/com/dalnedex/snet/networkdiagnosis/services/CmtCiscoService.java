@@ -1292,14 +1292,14 @@ public class CmtCiscoService extends Service {
 		dte.setITEM_NAME("4.12 TCP/UDP small 서비스 차단");
 		dte.setITEM_GRADE("M");
 		dte.setSTANDARD("TCP/UDP Small 서비스가 제한되어 있는 경우 양호");
-		String counter = "서비스 거부 공격을 완전히 차단하지는 못하지만, 알려진 서비스 거부 공격 포트 설정 권고\n" + 
+		String countermeasure = "서비스 거부 공격을 완전히 차단하지는 못하지만, 알려진 서비스 거부 공격 포트 설정 권고\n" + 
 				"TCP/UDP 관련 Small 서버들의 기능은 Disable 설정함\n" + 
 				"Router# config terminal\n" + 
 				"Router(config)# no service tcp-small-servers\n" + 
 				"Router(config)# no service udp-small-servers\n" + 
 				"Router(config)# ^Z";
 		
-		dte.setCOUNTERMEASURE(counter);
+		dte.setCOUNTERMEASURE(countermeasure);
 		
 		String tip = "Cisco 제품의 경우 DoS 공격의 대상이 될 수 있는 서비스(echo, discard, daytime,chargen)를\n" + 
 				"기본적으로 제공하므로 보안상 위험이 존재함.\n" + 
@@ -1356,12 +1356,12 @@ public class CmtCiscoService extends Service {
 		dte.setITEM_NAME("4.13 Bootp 서비스 차단");
 		dte.setITEM_GRADE("M");
 		dte.setSTANDARD("Bootp 서비스가 제한되어 있는 경우 양호");
-		String counter = "라우터를 자동 리부팅 하는 취약점이 존재하므로 서비스를 차단하여 방어하기를 권고함\n" + 
+		String countermeasure = "라우터를 자동 리부팅 하는 취약점이 존재하므로 서비스를 차단하여 방어하기를 권고함\n" + 
 				"Bootp 차단 설정\n" + 
 				"Router# config terminal\n" + 
 				"Router(config)# no ip bootp server";
 		
-		dte.setCOUNTERMEASURE(counter);
+		dte.setCOUNTERMEASURE(countermeasure);
 		
 		String tip = "Bootp는 네트워크를 이용하여 사용자가 OS를 로드할 수 있게 하고 자동으로 IP 주소를 받게 구성하는 프로토콜임.\n" + 
 				"Bootp 서비스를 제공하는 또 다른 라우터 상의 OS 사본에 접속할 수 있으며,\n" + 
@@ -1399,12 +1399,12 @@ public class CmtCiscoService extends Service {
 		dte.setITEM_NAME("4.14 CDP 서비스 차단");
 		dte.setITEM_GRADE("M");
 		dte.setSTANDARD("CDP 서비스가 제한되어 있는 경우 양호");
-		String counter = "Router# config terminal\n" + 
+		String countermeasure = "Router# config terminal\n" + 
 				"Router(config)# no cdp run\n" + 
 				"Router(config)# interface FastEthernet0/1\n" + 
 				"Router(config-if)#no cdp enable";
 		
-		dte.setCOUNTERMEASURE(counter);
+		dte.setCOUNTERMEASURE(countermeasure);
 		
 		String tip = "CDP(Cisco Discovery Protocol)는 Cisco 제품의 관리를 목적으로 만든 프로토콜로서\n" + 
 				"같은 네트워크에 있는 장비들과 정보를 공유하고, 같은 세그먼트에 있는 다른 라우터에\n" + 
@@ -1445,7 +1445,7 @@ public class CmtCiscoService extends Service {
 		dte.setITEM_NAME("4.15 Directed-broadcast 차단");
 		dte.setITEM_GRADE("M");
 		dte.setSTANDARD("Directed Broadcasts가 제한된 경우 양호");
-		String counter = "1. Smurf Attack 공격 예방\n" + 
+		String countermeasure = "1. Smurf Attack 공격 예방\n" + 
 				"다량의 ICMP 패킷(Echo Request Packe)을 특정 네트워크나 Broadcast 주소로 보낼 때 응답 받을\n" + 
 				"패킷의 Source 주소를 공격 대상 IP로 속여 대상 호스트를 공격할 수 있음\n" + 
 				"라우터가 공격의 경로에 있으면 특정 네트워크나 Broadcast로 보내지는 ICMP 패킷을 차단하여 예방\n" + 
@@ -1460,7 +1460,7 @@ public class CmtCiscoService extends Service {
 				"Router# config terminal\n" + 
 				"Router(config)# interface fastethernet 0/1\n" + 
 				"Router(config-line)# no ip directed-Broadcast.";
-		dte.setCOUNTERMEASURE(counter);
+		dte.setCOUNTERMEASURE(countermeasure);
 		
 		String tip = "Directed Broadcast는 Dos(Denial Of Service)의 일종인 Smurf 공격에 주로 쓰이는 방식으로\n" + 
 				"목표지점에 도달하기 전까지 Unicast 방식으로 전송되다가 최종 라우터를 통과할 때\n" + 

@@ -781,8 +781,7 @@ public class InfraCiscoService extends Service{
 				String regex = "^([1-9]|[1-9][0-9]|1[0-9][0-9]|2[0-4][0-9]|25[0-5])(\\.([0-9]|[1-9][0-9]|1[0-9][0-9]|2[0-4][0-9]|25[0-5])){3}$";
 				String[] words = line.split(" ");
 				for (String e : words) {
-					boolean TF = Pattern.matches(regex, e);
-					if (TF) {
+					if (Pattern.matches(regex, e)) {
 						result = true;
 						// A line is appended once for each matching word, so a line holding two
 						// addresses appears twice in the status.
@@ -877,8 +876,7 @@ public class InfraCiscoService extends Service{
 				String regex = "^([1-9]|[1-9][0-9]|1[0-9][0-9]|2[0-4][0-9]|25[0-5])(\\.([0-9]|[1-9][0-9]|1[0-9][0-9]|2[0-4][0-9]|25[0-5])){3}$";
 				String[] words = line.split(" ");
 				for (String e : words) {
-					boolean TF = Pattern.matches(regex, e);
-					if (TF) {
+					if (Pattern.matches(regex, e)) {
 						result[1] = true;
 						status += line+"\n";
 					}

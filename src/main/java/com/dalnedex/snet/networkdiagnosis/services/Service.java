@@ -39,7 +39,7 @@ public class Service {
 	private static int SRXNode = 0;
 	private static String SRXHost = "";
 
-	private static HashMap hmap;
+	private static HashMap<String, String> hmap;
 
 	public Service(NetworkSysteminfoEntity se, DO data) {
 		this.se = se;
@@ -298,7 +298,7 @@ public class Service {
 	 * discards all entries.
 	 */
 	public static void initMap(){
-		hmap = new HashMap();
+		hmap = new HashMap<String, String>();
 	}
 	
 	public static void putMap(String key, String value){
@@ -306,7 +306,7 @@ public class Service {
 	}
 	
 	public String getMap(String key){
-		return (String)hmap.get(key);
+		return hmap.get(key);
 	}
 	/**
 	 * Example: node 1 and host "fw" give "1|fw". Before any setSRXHost call this returns "0|".
