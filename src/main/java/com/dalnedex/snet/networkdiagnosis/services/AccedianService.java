@@ -168,11 +168,8 @@ public class AccedianService extends Service{
 		// branch is entered and parseInt("") throws. So doSYSTEMINFO, which calls
 		// getSYSTEM_VERSION, has to run before this method.
 		if(!sVer.equalsIgnoreCase("-")) {
-			// Strips everything up to and including the first 'R' and drops the underscores, so
-			// "R5_9_0" becomes 590 and "AB_R7_10_2" becomes 7102. With no 'R', indexOf gives -1
-			// and the whole string is parsed. Any leftover non-digit throws NumberFormatException.
-			ver=Integer.parseInt(sVer.substring(sVer.indexOf('R')+1).replaceAll("_",""));
-			// The version is compared part by part against R5_9_0. Missing parts count as 0.
+			// The version after the first 'R' is compared part by part against R5_9_0. Missing parts
+			// count as 0, and a part that is not a number throws NumberFormatException.
 			String[] parts = sVer.substring(sVer.indexOf('R')+1).split("_");
 			int[] need = {5, 9, 0};
 			int cmp = 0;

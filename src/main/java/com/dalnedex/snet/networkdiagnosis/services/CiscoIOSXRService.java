@@ -1352,8 +1352,8 @@ public class CiscoIOSXRService extends Service {
 				String line2 = itr2.next();
 				if(line2.contains("Proxy ARP")) {
 					if (line2.contains("enable")) {
-						// Counts lines containing "enable", so a line such as "disabled" may match
-						// as well.
+						// Counts lines containing "enable", such as "Proxy ARP is enabled";
+						// "disabled" does not match.
 						enableCnt++;
 					}
 					status += line2 + "\n";
