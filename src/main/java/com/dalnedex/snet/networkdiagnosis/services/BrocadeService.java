@@ -1335,7 +1335,7 @@ public class BrocadeService extends Service {
                 status += line +"\n";
             }
             if( line.contains("deny ip")
-                    && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find())
+                    && ZERO_NETWORK.matcher(line).find())
             {
                 result[2] = true;
                 status += line +"\n";

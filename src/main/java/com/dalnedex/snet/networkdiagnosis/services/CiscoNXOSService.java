@@ -1840,7 +1840,7 @@ public class CiscoNXOSService extends Service {
 						result[0] = true;
 						status += line[0]+" "+line[1]+"\n";
 					}
-					else if(line[1].contains("deny ip") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line[1]).find()) {
+					else if(line[1].contains("deny ip") && ZERO_NETWORK.matcher(line[1]).find()) {
 						result[1] = true;
 						status += line[0]+" "+line[1]+"\n";
 					}

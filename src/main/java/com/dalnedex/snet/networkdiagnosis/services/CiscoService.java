@@ -1631,7 +1631,7 @@ public class CiscoService extends Service {
 					result[1]=true;
 					status+=line+"\n";
 				}
-				if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
+				if(line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {
 					result[2]=true;
 					status+=line+"\n";
 				}
@@ -2380,7 +2380,7 @@ public class CiscoService extends Service {
 		String accessList,aclName;
 
 		boolean bAcl[] = {false, false, false, false};
-		// ifCnt ends as the number of distinct up interfaces. aclIfCnt
+		// ifCnt counts each up interface once. aclIfCnt
 		// counts every (interface line, qualifying ACL) match. For example, 2 up interfaces that
 		// each show one line naming a qualifying ACL give 2 == 2, which passes.
 		int ifCnt=0, aclIfCnt=0;
@@ -2467,7 +2467,6 @@ public class CiscoService extends Service {
 		//중복제거후 interface 별로 설정확인
 		TreeSet<String> distinctData = new TreeSet<String>(ifList);
 		ArrayList<String> distinctList = new ArrayList<String>(distinctData);
-		ifCnt = distinctList.size();
 		itr = distinctList.iterator();
 
 		while(itr.hasNext()) {

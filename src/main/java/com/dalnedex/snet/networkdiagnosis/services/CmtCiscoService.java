@@ -1047,7 +1047,7 @@ public class CmtCiscoService extends Service {
 					result[1]=true;
 					status+=line+"\n";
 				}
-				if(line.contains("deny")&&Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()){
+				if(line.contains("deny")&&ZERO_NETWORK.matcher(line).find()){
 					result[2]=true;
 					status+=line+"\n";
 				}
@@ -1110,7 +1110,7 @@ public class CmtCiscoService extends Service {
 		itr=list.iterator();
 		while(itr.hasNext()){
 			line=itr.next();
-			if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()){
+			if(line.contains("deny") && ZERO_NETWORK.matcher(line).find()){
 				result[0]=true;
 				status+=line+"\n";
 			}

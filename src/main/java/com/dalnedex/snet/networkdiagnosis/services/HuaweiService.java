@@ -1376,7 +1376,7 @@ public class HuaweiService extends Service {
 					result[1] = true;
 					status += line + "\n";
 				}
-				if (line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
+				if (line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {
 					result[2] = true;
 					status += line + "\n";
 				}

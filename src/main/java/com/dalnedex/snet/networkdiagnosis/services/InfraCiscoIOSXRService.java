@@ -1050,7 +1050,7 @@ public class InfraCiscoIOSXRService extends Service
 					result[1] = true;
 					status += line+"\n";
 				}
-				if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
+				if(line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {
 					result[2] = true;
 					status += line+"\n";
 				}
@@ -1101,7 +1101,7 @@ public class InfraCiscoIOSXRService extends Service
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
 			String line = itr.next();
-			if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
+			if(line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {
 				result[0] = true;
 				status += line+"\n";
 			}

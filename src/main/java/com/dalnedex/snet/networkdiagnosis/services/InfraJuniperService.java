@@ -6,7 +6,6 @@ import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.regex.Pattern;
 
 /**
  * Diagnoses a Juniper configuration item by item. Each diagN_M builds one DiagnosisTagEntity and
@@ -847,7 +846,7 @@ public class InfraJuniperService extends Service {
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
 			String line = itr.next();
-			if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
+			if(line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {
 				result[0] = true;
 				status += line+"\n";
 			}

@@ -806,7 +806,7 @@ public class ScrtCiscoIOSXRService extends Service{
 				// flag it sets.
 				if(line.contains("deny") && line.contains("127.0.0.0")) {result[0] = true; status += line + "\n";}
 				if(line.contains("deny") && line.contains("224.0.0.0")) {result[1] = true; status += line + "\n";}
-				if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {result[2] = true; status += line + "\n";}
+				if(line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {result[2] = true; status += line + "\n";}
 				if(line.contains("permit") && line.contains("any any")) {result[3] = true; status += line + "\n";}
 			}
 		}
@@ -851,7 +851,7 @@ public class ScrtCiscoIOSXRService extends Service{
 		
 		while (itr.hasNext()) {
 			String line = itr.next();
-			if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {result[0] = true; status += line + "\n";}
+			if(line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {result[0] = true; status += line + "\n";}
 			if(line.contains("deny") && line.contains("127.0.0.0")) {result[1] = true; status += line + "\n";}
 			if(line.contains("deny") && line.contains("169.254.0.0")) {result[2] = true; status += line + "\n";}
 			if(line.contains("deny") && line.contains("192.0.2.0")) {result[3] = true; status += line + "\n";}

@@ -1026,7 +1026,7 @@ public class ScrtCiscoNXOSService extends Service {
         {
             String line = itr.next();
 
-            if(line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find())
+            if(line.contains("deny") && ZERO_NETWORK.matcher(line).find())
             {
                 result[0] = true;
                 status += line+"\n";

@@ -983,7 +983,7 @@ public class ScrtCiscoService extends Service {
                     result[1] = true;
                     status += line + "\n";
                 }
-                if (line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
+                if (line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {
                     result[2] = true;
                     status += line + "\n";
                 }
@@ -1032,7 +1032,7 @@ public class ScrtCiscoService extends Service {
         Iterator<String> itr = list.iterator();
         while (itr.hasNext()) {
             String line = itr.next();
-            if (line.contains("deny") && Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])").matcher(line).find()) {
+            if (line.contains("deny") && ZERO_NETWORK.matcher(line).find()) {
                 result[0] = true;
                 status += line + "\n";
             }

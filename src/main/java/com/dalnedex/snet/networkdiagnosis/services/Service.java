@@ -7,6 +7,7 @@ import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
 import com.dalnedex.snet.networkdiagnosis.utils.DateTimeUtil;
 
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 /**
  * Shared logic for recording item results into one NetworkSysteminfoEntity and for holding
@@ -17,6 +18,9 @@ public class Service {
 	protected NetworkSysteminfoEntity se;
 	protected DO data;
 	protected Finder finder;
+
+	// 0.0.0.0 as a number of its own, in host, mask or /8 form, and not inside 10.0.0.0
+	protected static final Pattern ZERO_NETWORK = Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])");
 	
 	/**
 	 * These fields are static and shared by all Service instances and systems. doCLEAR must run
