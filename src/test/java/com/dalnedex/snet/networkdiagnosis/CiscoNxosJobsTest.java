@@ -36,6 +36,7 @@ class CiscoNxosJobsTest {
         assertEquals("T", report.result("CCSN0601")); // accessList
         assertEquals("F", report.result("CCSN0405")); // feature telnet
         assertEquals("T", report.result("CCSN0611")); // icmp redirects and unreachables disabled
+        assertEquals("F", report.result("CCSN0612")); // ANTI-SPOOF denies no private range
     }
 
     @Test

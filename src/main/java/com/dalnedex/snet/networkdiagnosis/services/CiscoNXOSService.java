@@ -1825,7 +1825,7 @@ public class CiscoNXOSService extends Service {
 				+ "\n\n※ 단, 해당 장비가 Workgroup Switch 일 경우나 혹은 방화벽 및 백본스위치에서 이미 본 설정이 되어 있을 경우는 허용함");
 		dte.setTIP("WAN 구간에 있는 장비는 외부망에서 사설IP 가 출발지인 패킷이 들어올 수 없으므로, 차단 설정이 필요함.");
 		
-		boolean result[] = {false, false, false}; 
+		boolean result[] = {false, false, false, false, false}; 
 		String status = "";
 		
 		try {
@@ -1834,10 +1834,18 @@ public class CiscoNXOSService extends Service {
 			while (itr.hasNext()) {
 				String[] line = itr.next();	
 				if(line[0].contains("ip access-list")) {									
-					// Branches are checked in order, so a deny line holding both addresses sets
-					// only result[0].
-					if(line[1].contains("deny ip") && line[1].contains("255.255.255.255")) {
+					// Branches are checked in order, so a deny line holding two ranges sets only the
+					// first one's flag.
+					if(line[1].contains("deny ip") && line[1].contains("192.168.0.0")) {
 						result[0] = true;
+						status += line[0]+" "+line[1]+"\n";
+					}
+					else if(line[1].contains("deny ip") && line[1].contains("172.16.0.0")) {
+						result[3] = true;
+						status += line[0]+" "+line[1]+"\n";
+					}
+					else if(line[1].contains("deny ip") && line[1].contains("10.0.0.0")) {
+						result[4] = true;
 						status += line[0]+" "+line[1]+"\n";
 					}
 					else if(line[1].contains("deny ip") && ZERO_NETWORK.matcher(line[1]).find()) {
@@ -1853,7 +1861,7 @@ public class CiscoNXOSService extends Service {
 		}
 		catch(NullPointerException e) {				
 		}		
-		setResult(dte, result[0] && result[1] && result[2], status);
+		setResult(dte, result[0] && result[1] && result[2] && result[3] && result[4], status);
     }
 
     /**
