@@ -45,6 +45,7 @@ class CiscoNxosJobsTest {
         assertEquals("T", report.result("KCSN0104"));
         assertEquals("F", report.result("KCSN0203"));
         assertEquals("T", report.result("KCSN0205"));
+        assertEquals("T", report.result("KCSN0506")); // ANTI-SPOOF rules in prefix form
     }
 
     @Test
@@ -53,6 +54,7 @@ class CiscoNxosJobsTest {
         assertEquals("T", report.result("BCSN0104"));
         assertEquals("F", report.result("BCSN0203"));
         assertEquals("T", report.result("BCSN0205"));
+        assertEquals("T", report.result("BCSN0406")); // ANTI-SPOOF rules in prefix form
     }
 
     @Test
@@ -61,6 +63,7 @@ class CiscoNxosJobsTest {
         assertEquals("T", report.result("CCSN0104"));
         assertEquals("F", report.result("CCSN0203"));
         assertEquals("T", report.result("CCSN0205"));
+        assertEquals("T", report.result("CCSN0406")); // ANTI-SPOOF rules in prefix form
     }
 
     @Test

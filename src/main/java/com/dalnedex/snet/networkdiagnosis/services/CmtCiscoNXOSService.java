@@ -847,7 +847,7 @@ public class CmtCiscoNXOSService extends Service {
 		dte.setTIP("Source IP 주소가 broadcast, multicast, loopback인 것은 전혀 사용될 필요가 없으나\n" + 
 				"종종 악의적인 목적(DoS 공격 시)으로 사용될 수도 있으므로, ACL를 설정하여 변조된 불법 패킷을 차단하도록 설정함.");
 		// All four entries must appear, each in a line that also contains "ip access-list". A
-		// missing entry fails the item.
+		// missing entry fails the item. A network counts in wildcard or prefix form.
 		boolean[] result = {false, false, false, false};
 		String status = "";
 		ArrayList<String> list = finder.searchKeyword("access-list");
@@ -856,9 +856,9 @@ public class CmtCiscoNXOSService extends Service {
 			String line = itr.next();
 			
 			if (line.contains("ip access-list")) {
-				if (line.contains("deny ip 127.0.0.0 0.255.255.255")) { result[0] = true; status += line + "\n";}
-				if (line.contains("deny ip 224.0.0.0 31.255.255.255")) { result[1] = true; status += line + "\n";}
-				if (line.contains("deny ip host 0.0.0.0")) { result[2] = true; status += line + "\n";}
+				if (line.contains("deny ip 127.0.0.0")) { result[0] = true; status += line + "\n";}
+				if (line.contains("deny ip 224.0.0.0")) { result[1] = true; status += line + "\n";}
+				if (line.contains("deny ip") && ZERO_NETWORK.matcher(line).find()) { result[2] = true; status += line + "\n";}
 				if (line.contains("permit ip any any")) { result[3] = true; status += line + "\n";}
 			}
 		}

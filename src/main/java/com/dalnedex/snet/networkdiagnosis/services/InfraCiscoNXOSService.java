@@ -1054,18 +1054,18 @@ public class InfraCiscoNXOSService extends Service {
 		while (itr.hasNext()) {
 			String line = itr.next();
 
-			// Only lines containing "ip access-list" are examined; a rule on a line of its own is
-			// not seen.
+			// Only lines containing "ip access-list" are examined; the reader joins each rule to its
+			// list header. A network counts in wildcard or prefix form, as in 127.0.0.0/8.
 			if (line.contains("ip access-list")) {
-				if (line.contains("deny ip 127.0.0.0 0.255.255.255")) {
+				if (line.contains("deny ip 127.0.0.0")) {
 					result[0] = true;
 					status += line + "\n";
 				}
-				if (line.contains("deny ip 224.0.0.0 31.255.255.255")) {
+				if (line.contains("deny ip 224.0.0.0")) {
 					result[1] = true;
 					status += line + "\n";
 				}
-				if (line.contains("deny ip host 0.0.0.0")) {
+				if (line.contains("deny ip") && ZERO_NETWORK.matcher(line).find()) {
 					result[2] = true;
 					status += line + "\n";
 				}

@@ -961,18 +961,18 @@ public class ScrtCiscoNXOSService extends Service {
         {
             String line = itr.next();
             // Only named "ip access-list" lines count. Each of the four rules can be met by a
-            // different line, but all four must appear somewhere.
+            // different line, but all four must appear somewhere, in wildcard or prefix form.
             if( line.contains("ip access-list") ) {
 
-                if (line.contains("deny ip 127.0.0.0 0.255.255.255")) {
+                if (line.contains("deny ip 127.0.0.0")) {
                     result[0] = true;
                     status += line + "\n";
                 }
-                if (line.contains("deny ip 224.0.0.0 31.255.255.255")) {
+                if (line.contains("deny ip 224.0.0.0")) {
                     result[1] = true;
                     status += line + "\n";
                 }
-                if (line.contains("deny ip host 0.0.0.0")) {
+                if (line.contains("deny ip") && ZERO_NETWORK.matcher(line).find()) {
                     result[2] = true;
                     status += line + "\n";
                 }
