@@ -29,6 +29,7 @@ class CiscoIosXrJobsTest {
         assertEquals("F", r.result("CCSI0203")); // line default exec-timeout 10 0
         assertEquals("F", r.result("CCSI0502")); // show snmp group: snmpv2c
         assertEquals("F", r.result("CCSI0703")); // show access-lists: deny without log
+        assertEquals("T", r.result("CCSI0601")); // the Up interface has an inbound access list
         assertEquals("T", r.result("CCSI0602")); // l2vpn maximum 5 and static-mac-address
         assertEquals("T", r.result("CCSI0609")); // Proxy ARP is disabled on the Up interface
         assertEquals("T", r.result("CCSI0611")); // ICMP redirects and unreachables are never sent

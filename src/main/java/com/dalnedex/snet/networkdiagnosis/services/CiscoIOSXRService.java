@@ -1291,7 +1291,7 @@ public class CiscoIOSXRService extends Service {
 		boolean result = false;
 		String status = "";
 		int ifCnt = 0;
-		int enableCnt = 0;
+		int aclCnt = 0;
 		ArrayList<String> ifList = new ArrayList<String>();
 
 		// 코드 설정
@@ -1334,8 +1334,8 @@ public class CiscoIOSXRService extends Service {
 			}
 		}
 
-		// 인터페이스별 Proxy ARP 설정 확인
-		status += "\n\n■ ARP Proxy 설정\n";
+		// 인터페이스별 Inbound ACL 설정 확인
+		status += "\n\n■ Inbound ACL 설정\n";
 		// The TreeSet removes duplicate names and sorts them, so each interface is searched once
 		// in name order.
 		TreeSet<String> distinctData = new TreeSet<String>(ifList);
@@ -1345,25 +1345,25 @@ public class CiscoIOSXRService extends Service {
 
 		for (String ifName : distinctList) {
 			// A keyword search on the name can also match lines of other interfaces whose names
-			// contain it, so one interface may add several Proxy ARP lines.
+			// contain it, so one interface may add several Inbound lines.
 			ArrayList<String> list2 = finder.searchKeyword(ifName);
 			Iterator<String> itr2 = list2.iterator();
 			while(itr2.hasNext()){
 				String line2 = itr2.next();
-				if(line2.contains("Proxy ARP")) {
-					if (line2.contains("enable")) {
-						// Counts lines containing "enable", such as "Proxy ARP is enabled";
-						// "disabled" does not match.
-						enableCnt++;
+				if(line2.contains("Inbound")) {
+					if (!line2.trim().endsWith("access list is not set")) {
+						// Counts an interface whose inbound access list is set, such as
+						// "Inbound  common access list is not set, access list is ANTI-SPOOF".
+						aclCnt++;
 					}
 					status += line2 + "\n";
 				}
 			}
 		}
-		// Passes only when the enabled count equals the interface count exactly; it also passes
-		// with no interfaces Up (0 == 0). Example: 3 interfaces Up with 2 enabled lines fails, and
+		// Passes only when the ACL count equals the interface count exactly; it also passes
+		// with no interfaces Up (0 == 0). Example: 3 interfaces Up with 2 ACL lines fails, and
 		// with 4 matching lines it also fails.
-		if (ifCnt == enableCnt) result = true;
+		if (ifCnt == aclCnt) result = true;
 
 		setResult(dte, result, status);
 	}
