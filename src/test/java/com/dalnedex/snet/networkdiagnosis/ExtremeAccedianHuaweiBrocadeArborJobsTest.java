@@ -47,6 +47,7 @@ class ExtremeAccedianHuaweiBrocadeArborJobsTest {
         assertEquals("T", r.result("CACD0202")); // accessList
         assertEquals("F", r.result("CACD0302")); // user: admin listed
         assertEquals("F", r.result("CACD0501")); // snmp: Status running
+        assertEquals("T", r.result("CACD0504")); // snmp acl for 203.0.113.253 and 10.1.1.60
     }
 
     @Test
@@ -66,6 +67,7 @@ class ExtremeAccedianHuaweiBrocadeArborJobsTest {
         assertEquals("F", r.result("CBCD0203"));
         assertEquals("T", r.result("CBCD0604"));
         assertEquals("F", r.result("CBCD0504")); // snmp-server community public ro, no ACL
+        assertEquals("F", r.result("CBCD0404")); // enable telnet authentication sets no telnet password
     }
 
     @Test

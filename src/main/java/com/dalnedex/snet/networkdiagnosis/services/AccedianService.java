@@ -943,7 +943,7 @@ public class AccedianService extends Service{
 				+"SNMP 로 장비의 정보를 수집할 Manager 서버는 특정 접근 가능 IP 로 제한(ACL) 설정이 필요함"
 		);	
 
-		boolean[] result = {false, false};
+		boolean result = false;
 		String status="";
 
 		// Only lines from the "acl-config" search that contain "acl-config ipv4 snmp" are looked
@@ -957,16 +957,13 @@ public class AccedianService extends Service{
 
 			if (line.contains("acl-config ipv4 snmp")) 
 			{
-				// Passing requires SNMP ACL lines for both of these exact addresses. Any other
-				// allowed host does not count. The match is by substring, so for example
-				// "203.0.113.2530" also matches.
-				if(line.contains("203.0.113.253"))result[0] = true;
-				if(line.contains("203.0.113.254"))result[1] = true;
+				// Any SNMP ACL line passes, whatever manager address it allows.
+				result = true;
 				status +=line + "\n";
 			}		
 		}
 		
-		setResult(dte, result[0] && result[1], status);	
+		setResult(dte, result, status);	
 	}
 
 	/**

@@ -751,9 +751,9 @@ public class BrocadeService extends Service {
 
         while (itr.hasNext()) {
             String line = itr.next();
-            // This uses contains, not startsWith, so any line with "enable telnet" in it counts,
-            // including lines unrelated to the telnet password.
-            if(line.contains("enable telnet")){
+            // Only an "enable telnet password" line counts; "enable telnet authentication" sets no
+            // password.
+            if(line.contains("enable telnet password")){
                 result[0] = true;
                 status +=  line + "\n";
             }
