@@ -43,6 +43,7 @@ class JuniperJobsTest {
         assertEquals("T", report.result("KJNP0301")); // 15.1 >= 13.2
         assertEquals("T", report.result("KJNP0502")); // community Mon1tor2024!
         assertEquals("F", report.result("KJNP0501")); // snmp in use
+        assertEquals("T", report.result("KJNP0204")); // fxp0 unit 0 family inet address
     }
 
     @Test

@@ -350,15 +350,15 @@ public class InfraJuniperService extends Service {
 				"user@juniper# commit");
 		dte.setTIP("불필요한 보조 입·출력 포트가 활성화되어 있으면 비인가자가 불법적인 접속을 시도 할 수 있으므로\n" + 
 				"라우터나 스위치의 불필요한 포트를 차단하여 외부 접속으로 인한 내부 네트워크의 장애 발생과 데이터 손실을 예방하여야 함.");
-		// This matches one literal interface command in full, so any other address or unit text
-		// does not count.
+		// Any interface unit with an inet address counts, in set form or in the edit form of the
+		// countermeasure.
 		boolean result = false;
 		String status = "";
 		ArrayList<String> list = finder.searchKeyword("family");
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
 			String line = itr.next();
-			if (line.contains("set unit0 family inet address 10.0.20.1/24")) {
+			if (line.matches(".*unit ?\\d+ family inet address .*")) {
 				result = true;
 				status += line+"\n";
 			}
