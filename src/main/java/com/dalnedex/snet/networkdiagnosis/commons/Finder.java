@@ -23,21 +23,23 @@ public class Finder {
 	}
 
 	public String getFirstOneItem(String key){
-		// When the key is missing, getValue returns the root, so its first key is read; matching
-		// the key means no child and yields "None". Throws if that map is empty.
-		String item = mainDO.getValue(key).data.keySet().iterator().next();
-		if (item.equalsIgnoreCase(key)) {
+		// A missing key, or a key with no child, yields "None".
+		if (!isValue(key) || mainDO.getValue(key).data.isEmpty()) {
 			return "None";
 		}
+		String item = mainDO.getValue(key).data.keySet().iterator().next();
 		return item;
 
 	}
 
 	/**
-	 * A missing key lists the root's top-level words instead of an empty list.
+	 * A missing key gives an empty list.
 	 */
 	public ArrayList<String> getAnyItems(String key){
 		ArrayList<String> result = new ArrayList<String>();
+		if (!isValue(key)) {
+			return result;
+		}
 				
 		Iterator<String> itr = mainDO.getValue(key).data.keySet().iterator();
 		while(itr.hasNext()){
