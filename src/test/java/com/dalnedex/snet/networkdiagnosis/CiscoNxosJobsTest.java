@@ -43,6 +43,7 @@ class CiscoNxosJobsTest {
     void infraCiscoNxos() throws Exception {
         Reports report = Reports.run("Infra_Cisco_NX_OS", DUMP).assertFull(InfraCiscoNXOSService.class, "N9K-1", "7.0(3)I7(6)");
         assertEquals("T", report.result("KCSN0104"));
+        assertEquals("T", report.result("KCSN0101")); // sshkey and passphrase lines set no password
         assertEquals("F", report.result("KCSN0203"));
         assertEquals("T", report.result("KCSN0205"));
         assertEquals("T", report.result("KCSN0506")); // ANTI-SPOOF rules in prefix form
@@ -52,6 +53,7 @@ class CiscoNxosJobsTest {
     void cmtCiscoNxos() throws Exception {
         Reports report = Reports.run("Cmt_Cisco_NX_OS", DUMP).assertFull(CmtCiscoNXOSService.class, "N9K-1", "7.0(3)I7(6)");
         assertEquals("T", report.result("BCSN0104"));
+        assertEquals("T", report.result("BCSN0101")); // sshkey and passphrase lines set no password
         assertEquals("F", report.result("BCSN0203"));
         assertEquals("T", report.result("BCSN0205"));
         assertEquals("T", report.result("BCSN0406")); // ANTI-SPOOF rules in prefix form
@@ -61,6 +63,7 @@ class CiscoNxosJobsTest {
     void scrtCiscoNxos() throws Exception {
         Reports report = Reports.run("Scrt_Cisco_NX_OS", DUMP).assertFull(ScrtCiscoNXOSService.class, "N9K-1", "7.0(3)I7(6)");
         assertEquals("T", report.result("CCSN0104"));
+        assertEquals("T", report.result("CCSN0101")); // sshkey and passphrase lines set no password
         assertEquals("F", report.result("CCSN0203"));
         assertEquals("T", report.result("CCSN0205"));
         assertEquals("T", report.result("CCSN0406")); // ANTI-SPOOF rules in prefix form

@@ -611,9 +611,10 @@ public class CiscoNXOSService extends Service {
 			if (line.startsWith("username")) {
 				// The hash is read as the fifth space-separated token. With "username admin
 				// password 5 $5$..." that is words[4] = "$5$...". Only "$5" and "$6" prefixes are
-				// accepted, so any other prefix clears the flag.
+				// accepted, so any other prefix clears the flag. sshkey and passphrase lines hold
+				// no password.
 				String[] words = line.split(" ");
-				if (words.length > 4 && !words[4].startsWith("$5") && !words[4].startsWith("$6"))
+				if (words.length > 4 && words[2].equals("password") && !words[4].startsWith("$5") && !words[4].startsWith("$6"))
 					result[1] = false;
 				status = status + line +"\n";
 			}
