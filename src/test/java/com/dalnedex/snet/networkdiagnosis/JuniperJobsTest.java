@@ -41,7 +41,7 @@ class JuniperJobsTest {
         Reports report = Reports.run("Infra_Juniper", "juniper.txt")
                 .assertFull(InfraJuniperService.class, "MX-EDGE1", "15.1R7.9");
         assertEquals("T", report.result("KJNP0301")); // 15.1 >= 13.2
-        assertEquals("T", report.result("KJNP0502")); // community Mon1tor2024!
+        assertEquals("T", report.result("KJNP0502")); // community Mon1tor2024! beside a v3 user
         assertEquals("F", report.result("KJNP0501")); // snmp in use
         assertEquals("T", report.result("KJNP0204")); // fxp0 unit 0 family inet address
     }

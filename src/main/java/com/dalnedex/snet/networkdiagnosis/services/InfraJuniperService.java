@@ -646,19 +646,16 @@ public class InfraJuniperService extends Service {
 				"추측하기 어려운 Community String으로 변경하는 설정이 필요함.");
 		// Starts as passing. Each community name that does not meet the rule fails the item.
 		boolean result = true;
+		boolean v3 = false;
 		String status = "";
 		ArrayList<String> list = finder.searchKeyword("snmp");
 		Iterator<String> itr = list.iterator();
 		while(itr.hasNext()) {
 			String line = itr.next();
 			String words[] = line.split(" ");
-			// An SNMP v3 line turns the whole item into not-applicable. The negative add takes
-			// back the score that was added above, so the total stays as if this item were never
-			// counted. The method then returns without calling setResult.
+			// An SNMP v3 line takes the item out of scoring when no community line exists.
 			if(line.contains("set snmp v3")) {
-				se.addTOTAL_COUNT(dte.getVUL_SCORE()*-1);
-				setResultNA(dte, "SNMP v3은 해당되지 않음");
-				return;
+				v3 = true;
 			}
 			// In "set snmp community NAME ...", words[3] is NAME. A line with fewer than four
 			// words would throw here.
@@ -672,6 +669,13 @@ public class InfraJuniperService extends Service {
 					result = false;
 				status += line + "\n";
 			}
+		}
+		// The negative add takes back the score that was added above, so the total stays as if
+		// this item were never counted.
+		if (v3 && status.isEmpty()) {
+			se.addTOTAL_COUNT(dte.getVUL_SCORE()*-1);
+			setResultNA(dte, "SNMP v3은 해당되지 않음");
+			return;
 		}
 		setResult(dte, result, status);
 	}
