@@ -97,6 +97,11 @@ class JuniperJobsTest {
             assertEquals("FW-B", new JuniperSRXService(new NetworkSysteminfoEntity(), new DO()).getSYSTEM_HOSTNAME());
             service.doCLEAR();
 
+            // a node1 dump with one shared host-name names it
+            new Reader().readFile(new DO(), Reports.write(dir, "{secondary:node1}\nset system host-name FW-CL\n"));
+            assertEquals("FW-CL", new JuniperSRXService(new NetworkSysteminfoEntity(), new DO()).getSYSTEM_HOSTNAME());
+            service.doCLEAR();
+
             // a standalone box is node 1, whatever the file before it said; ';' stays in the line
             DO data = new DO();
             new Reader().readFile(data, Reports.write(dir, "set system host-name FW01\nset system login class NOC idle-timeout 10;\n"));

@@ -65,9 +65,9 @@ public class JuniperSRXService extends Service
 		else if(nodeCheck == 2)
 		{
 			// Node 2 takes the text between the first and last comma. For "2|fw-a,fw-b," the
-			// result is "fw-b". It throws if the list has no comma, and it is empty if there is
-			// only one comma.
-			result = sHost.substring(sHost.indexOf(',')+1,sHost.lastIndexOf(','));
+			// result is "fw-b", and for one shared name "2|fw," it is "fw". It throws if the list
+			// has no comma.
+			result = sHost.indexOf(',') == sHost.lastIndexOf(',') ? sHost.substring(0,sHost.indexOf(',')) : sHost.substring(sHost.indexOf(',')+1,sHost.lastIndexOf(','));
 		}
 		else
 		{
