@@ -1021,9 +1021,9 @@ public class CiscoIOSXRService extends Service {
 		Iterator<String> itr = list.iterator();
 		while (itr.hasNext()) {
 			String line = itr.next();
-			// Only "snmp-server host" lines are judged; community definitions on other snmp-server
-			// lines are ignored.
-			if (line.contains("snmp-server host")) {
+			// A v1/v2c host line ends in its community; a version 3 host line ends in a user name,
+			// so it is not judged. Community definitions are judged by their own name below.
+			if (line.contains("snmp-server host") && !line.contains("version 3")) {
 				// 공백 기준으로 단어 분리
 				String[] words = line.split(" ");
 
@@ -1034,12 +1034,17 @@ public class CiscoIOSXRService extends Service {
 				// 뒤에서 첫번째 단어가 9자리 미만일 경우
 				else if (words[words.length - 1].length() < 9) {
 					// Only the length is tested here (under 9 characters fails); the
-					// character-class mix in the standard is not checked. With no host lines the
-					// item passes with an empty status.
+					// character-class mix in the standard is not checked. With no host or community
+					// lines the item passes with an empty status.
 					result = false;
 				}
 
 				// Every host line is listed in the status, whether it passed or failed.
+				status += line + "\n";
+			}
+			else if (line.startsWith("snmp-server community")) {
+				if (line.split(" ")[2].length() < 9)
+					result = false;
 				status += line + "\n";
 			}
 		}
