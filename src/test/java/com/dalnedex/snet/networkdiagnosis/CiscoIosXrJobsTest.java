@@ -29,6 +29,7 @@ class CiscoIosXrJobsTest {
         assertEquals("F", r.result("CCSI0203")); // line default exec-timeout 10 0
         assertEquals("F", r.result("CCSI0502")); // show snmp group: snmpv2c
         assertEquals("T", r.result("CCSI0503")); // community Xk9mR2vL7q; the v3 host ends in a user name
+        assertEquals("T", r.result("CCSI0404")); // line console and line default set a secret
         assertEquals("F", r.result("CCSI0703")); // show access-lists: deny without log
         assertEquals("T", r.result("CCSI0601")); // the Up interface has an inbound access list
         assertEquals("T", r.result("CCSI0602")); // l2vpn maximum 5 and static-mac-address

@@ -5,6 +5,7 @@ import com.dalnedex.snet.networkdiagnosis.entity.DiagnosisTagEntity;
 import com.dalnedex.snet.networkdiagnosis.entity.NetworkSysteminfoEntity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Scanner;
 import java.util.TreeSet;
@@ -799,14 +800,21 @@ public class CiscoIOSXRService extends Service {
 		try
 		{
 			// Each entry's [0] holds the line block text and [1] the matching password sub-option.
-			// A null [1] means that block has no password setting and fails the item. An empty
-			// list passes.
+			// A null [1] means that block has no password setting and fails the item, unless the
+			// block has a secret, as the countermeasure sets. An empty list passes.
+			HashMap<String, String> secrets = new HashMap<String, String>();
+			for (String[] secret : finder.findSubOption("line", "secret"))
+				if (secret[1] != null) secrets.put(secret[0], secret[1]);
 			ArrayList<String[]> list = finder.findSubOption("line", "password");
 			Iterator<String[]> itr = list.iterator();
 			while (itr.hasNext())
 			{
 				String[] line = itr.next();
-				if (line[1] == null)
+				if (line[1] == null && secrets.containsKey(line[0]))
+				{
+					status += line[0] + "\n " + secrets.get(line[0]) + "\n";
+				}
+				else if (line[1] == null)
 				{
 					result = false;
 					status += line[0] + "\n 인증 설정 없음\n";
