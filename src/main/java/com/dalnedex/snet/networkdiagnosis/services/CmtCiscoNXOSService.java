@@ -204,7 +204,7 @@ public class CmtCiscoNXOSService extends Service {
 			if (line.startsWith("username")) {
 				// A line passes if it has "password" together with "$5", or if it has "secret 4".
 				// Every other line that sets a password or secret counts as unencrypted.
-				if ( !(line.contains("password") && line.contains("$5")) && !line.contains("secret 4") && line.matches(".* (password|secret) .*"))
+				if ( !(line.contains("password") && line.contains("$5")) && !line.contains("secret 4") && SETS_PASSWORD.matcher(line).find())
 					result = false;
 				status += line + "\n";
 			}
@@ -288,7 +288,7 @@ public class CmtCiscoNXOSService extends Service {
 			String line = itr.next();
 
 			if (line.startsWith("username")) {
-				if ( !(line.contains("password") && line.contains("$5")) && !line.contains("secret 4") && line.matches(".* (password|secret) .*"))
+				if ( !(line.contains("password") && line.contains("$5")) && !line.contains("secret 4") && SETS_PASSWORD.matcher(line).find())
 					result[1] = false;
 				status += line + "\n";
 			}

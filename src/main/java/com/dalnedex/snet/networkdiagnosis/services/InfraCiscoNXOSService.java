@@ -171,7 +171,7 @@ public class InfraCiscoNXOSService extends Service {
 			if (line.startsWith("username")) {
 				// The "secret 4" branch passes a line even without "password" or "$5". Lines that
 				// set no password or secret, such as sshkey lines, are not judged.
-				if( (!line.contains("password") || !line.contains("$5")) && !line.contains("secret 4") && line.matches(".* (password|secret) .*"))
+				if( (!line.contains("password") || !line.contains("$5")) && !line.contains("secret 4") && SETS_PASSWORD.matcher(line).find())
 					result = false;
 				status += line + "\n";
 			}
@@ -256,7 +256,7 @@ public class InfraCiscoNXOSService extends Service {
 			String line = itr.next();
 
 			if (line.startsWith("username")) {
-				if ((!line.contains("password") || !line.contains("$5")) && !line.contains("secret 4") && line.matches(".* (password|secret) .*"))
+				if ((!line.contains("password") || !line.contains("$5")) && !line.contains("secret 4") && SETS_PASSWORD.matcher(line).find())
 					result[1] = false;
 				status += line + "\n";
 			}

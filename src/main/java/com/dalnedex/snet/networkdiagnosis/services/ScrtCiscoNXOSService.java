@@ -195,7 +195,7 @@ public class ScrtCiscoNXOSService extends Service {
                 // A username line passes only if it contains both "password" and "$5", or if it
                 // contains "secret 4". Any other line that sets a password or secret fails the
                 // item. When there are no such lines, the item passes.
-                if( !(line.contains("password") && line.contains("$5")) && !line.contains("secret 4") && line.matches(".* (password|secret) .*"))
+                if( !(line.contains("password") && line.contains("$5")) && !line.contains("secret 4") && SETS_PASSWORD.matcher(line).find())
                     result = false;
 
                 status += line+"\n";
@@ -295,7 +295,7 @@ public class ScrtCiscoNXOSService extends Service {
             {
                 // Same username rule as diag1_1. Both this check and the strength-check flag must
                 // hold for the item to pass.
-                if( !(line.contains("password") && line.contains("$5")) && !line.contains("secret 4") && line.matches(".* (password|secret) .*"))
+                if( !(line.contains("password") && line.contains("$5")) && !line.contains("secret 4") && SETS_PASSWORD.matcher(line).find())
                     result[1] = false;
 
                 status += line+"\n";

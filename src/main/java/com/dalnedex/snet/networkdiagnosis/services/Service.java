@@ -21,6 +21,9 @@ public class Service {
 
 	// 0.0.0.0 as a number of its own, in host, mask or /8 form, and not inside 10.0.0.0
 	protected static final Pattern ZERO_NETWORK = Pattern.compile("(^|[^0-9.])0\\.0\\.0\\.0(?![0-9])");
+
+	// a username line that sets a password or secret, not an sshkey or passphrase line
+	protected static final Pattern SETS_PASSWORD = Pattern.compile(" (password|secret) ");
 	
 	/**
 	 * These fields are static and shared by all Service instances and systems. doCLEAR must run
